@@ -1,0 +1,9 @@
+package com.meltevik.android.home;
+
+/**
+ * Receives the zero-based index of a clicked tab.
+ */
+public interface OnTabSelectListener {
+    void onTabSelected(int idx);
+
+}

@@ -1,0 +1,9 @@
+package com.meltevik.android.message;
+
+/**
+ * One key/value pair; MessageListActivity shows it as a "key:value" line.
+ */
+public class Item {
+    public String key;
+    public String value;
+}

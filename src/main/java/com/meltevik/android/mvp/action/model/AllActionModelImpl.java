@@ -1,0 +1,9 @@
+package com.meltevik.android.mvp.action.model;
+
+import com.meltevik.android.mvp.contract.action.AllActionContract;
+
+/**
+ * Has no members; it compiles only while the Model declares no abstract methods.
+ */
+public class AllActionModelImpl implements AllActionContract.Model {
+}

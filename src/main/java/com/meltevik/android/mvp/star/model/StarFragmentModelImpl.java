@@ -1,0 +1,11 @@
+package com.meltevik.android.mvp.star.model;
+
+import com.meltevik.android.mvp.contract.star.StarFragmentContract;
+
+/**
+ * Adds no members, so the contract's Model interface has no abstract methods.
+ */
+public class StarFragmentModelImpl implements StarFragmentContract.Model {
+
+
+}

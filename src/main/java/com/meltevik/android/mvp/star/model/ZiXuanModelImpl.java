@@ -1,0 +1,9 @@
+package com.meltevik.android.mvp.star.model;
+
+import com.meltevik.android.mvp.contract.star.ZiXuanContract;
+
+/**
+ * Adds no members, so the contract's Model interface has no abstract methods.
+ */
+public class ZiXuanModelImpl implements ZiXuanContract.Model {
+}

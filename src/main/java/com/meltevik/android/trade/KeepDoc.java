@@ -1,0 +1,5 @@
+package com.meltevik.android.trade;
+
+public class KeepDoc {
+    public KeepList content;
+}

@@ -1,0 +1,7 @@
+package com.meltevik.android.trade;
+
+import java.util.List;
+
+public class KeepList{
+    public List<KeepInfo> fav_list;
+}

@@ -1,0 +1,120 @@
+package com.meltevik.android.ui.action;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.meltevik.android.R;
+import com.meltevik.android.adapter.ActionAdapter;
+import com.meltevik.android.base.BaseStarPageFragment;
+import com.meltevik.android.bean.home.ActionBean;
+import com.meltevik.android.mvp.action.presenter.AllActionPresenterImpl;
+import com.meltevik.android.mvp.contract.action.AllActionContract;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+/**
+ * 文件描述：活动列表的fragment
+ */
+public class ActionActionFragment extends BaseStarPageFragment<AllActionPresenterImpl>
+        implements AllActionContract.View, OnRefreshListener, OnLoadmoreListener {
+    @BindView(R.id.fragment_all_recyclerview)
+    RecyclerView mFragmentAllRecyclerview;
+    @BindView(R.id.fragment_all_refreshLayout)
+    SmartRefreshLayout mFragmentAllRefreshLayout;
+    @BindView(R.id.action_empty_image)
+    ImageView mActionEmptyImage;
+    @BindView(R.id.action_empty_describe)
+    TextView mActionEmptyDescribe;
+    @BindView(R.id.action_empty_root)
+    LinearLayout mActionEmptyRoot;
+    private ActionAdapter mAdapter;
+    private int current = 1;
+
+    ClassicsHeader mClassicsHeader;
+
+    @Override
+    protected void initInject() {
+        getFragmentComponent().inject(this);
+    }
+
+    @Override
+    protected void lazyLoadData() {
+        mFragmentAllRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void initView() {
+        mActionEmptyRoot.setVisibility(View.GONE);
+        mClassicsHeader = (ClassicsHeader) mFragmentAllRefreshLayout.getRefreshHeader();
+        mClassicsHeader.setEnableLastTime(false);
+        mClassicsHeader.setSpinnerStyle(SpinnerStyle.Scale);
+        mAdapter = new ActionAdapter(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mFragmentAllRecyclerview.setLayoutManager(layoutManager);
+        mFragmentAllRecyclerview.setAdapter(mAdapter);
+        mFragmentAllRecyclerview.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+        mFragmentAllRefreshLayout.setOnRefreshListener(this);
+        mFragmentAllRefreshLayout.setOnLoadmoreListener(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_all_action;
+    }
+
+
+    @Override
+    public String getTitle() {
+        return "活动类";
+    }
+
+    @Override
+    public void onLoadmore(RefreshLayout refreshlayout) {
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+    }
+
+
+    @Override
+    public void showError(String msg) {
+        mFragmentAllRefreshLayout.finishRefresh();
+        mFragmentAllRefreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void complete() {
+        mFragmentAllRefreshLayout.finishRefresh();
+        mFragmentAllRefreshLayout.finishLoadmore();
+    }
+
+    @Override
+    public void updateStoreBean(List<ActionBean> bean) {
+    }
+
+    @Override
+    public void updateStoreBeanLMoadore(List<ActionBean> bean) {
+    }
+}
