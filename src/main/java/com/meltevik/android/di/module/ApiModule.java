@@ -10,6 +10,7 @@ import com.meltevik.android.network.api.ActionService;
 import com.meltevik.android.network.api.HomeService;
 import com.meltevik.android.network.api.MineService;
 import com.meltevik.android.network.api.StarService;
+import com.meltevik.android.network.helper.BaseUrl;
 import com.meltevik.android.network.helper.OkHttpHelper;
 import com.meltevik.android.network.helper.RetrofitHelper;
 
@@ -72,7 +73,7 @@ public class ApiModule {
     public Retrofit provideActionRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
         // All four base URLs name the same host. Each qualifier still gets its own Retrofit
         // instance.
-        return createRetrofit(builder, okHttpClient, "https://api.backend.example");
+        return createRetrofit(builder, okHttpClient, BaseUrl.get("https://api.backend.example"));
     }
 
     @Provides
@@ -85,7 +86,7 @@ public class ApiModule {
     @Provides
     @Singleton
     public Retrofit provideHomeRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
-        return createRetrofit(builder, okHttpClient, "https://api.backend.example");
+        return createRetrofit(builder, okHttpClient, BaseUrl.get("https://api.backend.example"));
     }
 
     @Provides
@@ -98,7 +99,7 @@ public class ApiModule {
     @Provides
     @Singleton
     public Retrofit provideMineRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
-        return createRetrofit(builder, okHttpClient, "https://api.backend.example");
+        return createRetrofit(builder, okHttpClient, BaseUrl.get("https://api.backend.example"));
     }
 
     @Provides
@@ -111,7 +112,7 @@ public class ApiModule {
     @Provides
     @Singleton
     public Retrofit provideStarRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
-        return createRetrofit(builder, okHttpClient, "https://api.backend.example");
+        return createRetrofit(builder, okHttpClient, BaseUrl.get("https://api.backend.example"));
     }
 
     @Provides

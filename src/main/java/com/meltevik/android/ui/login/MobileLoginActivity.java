@@ -89,11 +89,11 @@ public class MobileLoginActivity extends MyBaseActivity<MobileLoginPresenterImpl
         mType = getIntent().getIntExtra("type", 0);
         LogUtils.d("BBBBB", "type的值是" + mType);
 
-        // Only position 1 opens registration, with the String extra "Login". Any other choice just
+        // Position 0 ("注册") opens registration, with the String extra "Login". Cancel (-1) just
         // closes the dialog.
         mAlertView = new AlertView("手机号未注册", "是否立即前往注册", "取消", new String[]{"注册"}, null, this
                 , AlertView.Style.Alert, (o, position) -> {
-            if (position == 1){
+            if (position == 0){
                 Intent intent = new Intent(MobileLoginActivity.this, RegisterActivity.class);
                 intent.putExtra("type", "Login");
                 startActivity(intent);

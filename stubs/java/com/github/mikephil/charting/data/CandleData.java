@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart), which no registry here serves:
+ * keeps the data and settings it is given and draws nothing.
+ */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ICandleDataSet;
+
+public class CandleData extends ChartData<ICandleDataSet> {
+    public CandleData(ICandleDataSet... dataSets) {
+        super(dataSets);
+    }
+}

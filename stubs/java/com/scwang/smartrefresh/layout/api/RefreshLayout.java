@@ -1,0 +1,12 @@
+/* Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh): only the members this app calls. */
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * The refresh layout as its listeners see it.
+ */
+public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadmore();
+}
