@@ -78,6 +78,8 @@ public class StarDetailPageActivity extends MyBaseActivity<StarDetailPagePresent
     TextView mHomeTitle;
     @BindView(R.id.home_mess)
     ImageView mHomeMess;
+    @BindView(R.id.home_right)
+    TextView mHomeRight;
     @BindView(R.id.stardetail_name)
     TextView mStardetailName;
     @BindView(R.id.stardetail_num)
