@@ -3,16 +3,19 @@ package com.meltevik.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.meltevik.android.utils.mine.SpUtils;
 import com.meltevik.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
@@ -65,6 +68,18 @@ public abstract class ServerTest {
     /** The activity that the given one started last, or null. */
     protected static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Logs the seeded user with this phone in the way LoginActivity leaves the session: a token
+     * the server issued, stored with the phone marked as bound.
+     */
+    protected void loginAs(String mobile) {
+        String token = "test-" + mobile;
+        server.state().tokens.put(token, server.state().userByMobile(mobile).id);
+        Context app = RuntimeEnvironment.getApplication();
+        SpUtils.putString(app, "login", "token", token);
+        SpUtils.putboolen(app, "login", "isbindphone", true);
     }
 
     protected static void click(View view) {
