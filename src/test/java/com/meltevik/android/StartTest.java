@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.meltevik.android.ui.action.AllActionFragment;
 import com.meltevik.android.ui.auction.fragment.AuctionFragment;
@@ -18,6 +20,9 @@ import com.meltevik.android.ui.star.NRankFragment;
 import com.meltevik.android.utils.mine.SpUtils;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -49,18 +54,46 @@ public class StartTest extends ServerTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]);
         MainActivity main = controller.setup().get();
-        assertTrue(shown(main) instanceof NHomeFragment);
+        assertTrue(report(main) instanceof NHomeFragment);
         click(main.findViewById(R.id.nav_item_tweet));
-        assertTrue(shown(main) instanceof NRankFragment);
+        assertTrue(report(main) instanceof NRankFragment);
         click(main.findViewById(R.id.nav_item_explore));
-        assertTrue(shown(main) instanceof AllActionFragment);
+        assertTrue(report(main) instanceof AllActionFragment);
         click(main.findViewById(R.id.nav_item_auction));
-        assertTrue(shown(main) instanceof AuctionFragment);
+        assertTrue(report(main) instanceof AuctionFragment);
         // S14 logged out: the mine tab opens the login screen.
         click(main.findViewById(R.id.nav_item_me));
         Intent login = started(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("type", 0));
+    }
+
+    /** Prints the shown tab and the texts it shows once its lists have loaded (the start command's output). */
+    private static Fragment report(MainActivity main) {
+        waitFor("the tab's lists", () -> {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            return true;
+        });
+        idle();
+        Fragment tab = shown(main);
+        List<String> texts = new ArrayList<>();
+        collect(tab.getView(), texts);
+        System.out.println("[" + tab.getClass().getSimpleName() + "] " + String.join(" | ", texts));
+        return tab;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0 && texts.size() < 20) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static Fragment shown(MainActivity main) {
