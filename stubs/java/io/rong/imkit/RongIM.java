@@ -2,6 +2,8 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.CSCustomServiceInfo;
@@ -9,7 +11,8 @@ import io.rong.imlib.model.UserInfo;
 
 /**
  * The IM kit. There is no IM server here: connect() always reports RC_NET_UNAVAILABLE to its
- * callback, the customer service chat opens nothing, and no user info is asked for.
+ * callback, the customer service chat opens the app's conversation screen with nobody behind it,
+ * and no user info is asked for.
  */
 public class RongIM {
 
@@ -42,9 +45,15 @@ public class RongIM {
     }
 
     /**
-     * No chat server is reachable, so no chat is opened.
+     * Opens the conversation screen as the kit does, by the view intent
+     * rong://{package}/conversation/customer_service?targetId=..&title=.. that the app's manifest
+     * routes to its host activity.
      */
     public void startCustomerServiceChat(Context context, String customerServiceId, String title,
                                          CSCustomServiceInfo customServiceInfo) {
+        Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
+                .appendPath("conversation").appendPath("customer_service")
+                .appendQueryParameter("targetId", customerServiceId).appendQueryParameter("title", title).build();
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

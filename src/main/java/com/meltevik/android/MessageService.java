@@ -13,6 +13,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.meltevik.android.bean.mine.EventMess;
+import com.meltevik.android.ui.auction.activity.HoldAuctionDetaileActivity;
 import com.meltevik.android.ui.mine.HoldActionActivity;
 import com.meltevik.android.ui.mine.HoldStarActivity;
 import com.meltevik.android.ui.mine.ZhifuDetaileActivity;
@@ -113,9 +114,10 @@ public class MessageService extends GTIntentService implements Listener<String>,
         remoteViews.setImageViewResource( R.id.icon_view, R.mipmap.ic_launcher );
 
         //最后点击到通知栏，每个item进入的界面不同
-        Intent intent = null;
+        Intent intent = new Intent( MessageService.this, MainActivity.class );
         // Type picks the tap target: 20 or 21 opens HoldStarActivity, 22 opens HoldActionActivity,
-        // and 23 opens ZhifuDetaileActivity with billId under "id".
+        // 23 opens ZhifuDetaileActivity with billId under "id", 26 opens HoldAuctionDetaileActivity
+        // as the auction message list does; any other type opens the app.
         if ( type == 20 || type == 21 )
         {
             intent = new Intent( MessageService.this, HoldStarActivity.class );
@@ -127,6 +129,11 @@ public class MessageService extends GTIntentService implements Listener<String>,
             //支付详情
             intent = new Intent( MessageService.this, ZhifuDetaileActivity.class );
             intent.putExtra( "id" ,billId);
+        } else if ( type == 26 )
+        {
+            //持拍详情
+            intent = new Intent( MessageService.this, HoldAuctionDetaileActivity.class );
+            intent.putExtra( "orderId", data.optInt( "activityId" ) );
         }
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras are
         // replaced by those of the latest notification.

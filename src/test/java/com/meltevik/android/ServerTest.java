@@ -6,17 +6,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.util.SparseArrayCompat;
 import android.view.View;
 
+import com.meltevik.android.factory.RankFragmentFactory;
 import com.meltevik.android.utils.mine.SpUtils;
 import com.meltevik.stubserver.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +43,12 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        // The star tab's pages are cached statically (G22): a page cached by an earlier test's
+        // MainActivity, never destroyed, would come back still attached to that screen.
+        ReflectionHelpers.<SparseArrayCompat<?>>getStaticField(RankFragmentFactory.class, "cachesFragment").clear();
+        // Screens of this test are never destroyed, so they would stay subscribed and answer the
+        // next tests' events; EventBus has no public way to drop them, so the next test gets a new bus.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** Runs what is due on the main looper. */
@@ -85,5 +95,14 @@ public abstract class ServerTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Logs in through the older version's account login screen, which stores "token" and "user_info". */
+    protected static void oldLogin(String mobile, String password) {
+        Activity login = org.robolectric.Robolectric.buildActivity(com.meltevik.android.login.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edit_phone)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.edit_pwd)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        waitFor("the older login", login::isFinishing);
     }
 }

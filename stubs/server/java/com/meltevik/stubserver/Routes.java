@@ -137,6 +137,7 @@ final class Routes {
                 check(Objects.equals(u.password, q.s("password")), "密码错误");
             }
             q.message = "登录成功";
+            u.clientId = q.s("clientId");
             return s.issueToken(u);
         });
         r.put("/user/unionLogin", q -> {
@@ -352,7 +353,7 @@ final class Routes {
                     "starImgUrl", st.icon(), "title", a.title, "type", a.type, "imageUrl1", a.image(1),
                     "activityTime", time(a.at), "activityAddress", a.city + a.address, "activityContent", a.content,
                     "seconds", a.seconds, "joinNum", a.joinNum);
-            return m("detailInfo", info, "starId", st.id, "flag", st.flag, "number", a.number,
+            return m("detailInfo", info, "starId", st.id, "flag", st.flag, "number", a.joinNum - a.number,
                     "price", money(st.flag == 2 ? st.price : st.pendingPrice),
                     "activityList", map(find(s.activities, x -> x.star == a.star && x.id != a.id),
                             x -> m("id", x.id, "title", x.title)),
@@ -499,7 +500,9 @@ final class Routes {
             check(!a.settled, "拍卖已结束");
             check(u.ensures.contains(a.id), "请先缴纳保证金");
             double cur = s.curPrice(a);
-            check(q.d("bidPrice") + 1e-6 >= cur + a.farePrice, "出价须不低于当前价加一次加价幅度（¥" + money(cur + a.farePrice) + "）");
+            // the first bid may be the start price; each later one adds at least one increment
+            double least = s.topBid(a.id) == null ? cur : cur + a.farePrice;
+            check(q.d("bidPrice") + 1e-6 >= least, "出价须不低于当前价加一次加价幅度（¥" + money(least) + "）");
             Bid b = new Bid();
             b.id = s.next(); b.auctionId = a.id; b.memberId = u.id; b.prePrice = cur;
             b.curPrice = r2(q.d("bidPrice")); b.createTime = now();

@@ -45,6 +45,8 @@ public class State {
     public List<Word> hotWords = new ArrayList<>();
     public List<Coin> coins = new ArrayList<>();
     public List<Wish> wishes = new ArrayList<>();
+    /** The older version's coupons. */
+    public List<Coupon> coupons = new ArrayList<>();
     /** Last code sent to each phone number. */
     public Map<String, String> codes = new HashMap<>();
     /** Token -> user id. */
@@ -62,9 +64,13 @@ public class State {
     public static class User {
         public int id;
         public String mobile, password, payPassword, nickName, icon, gender, city, intro, inviteCode, uid;
+        /** The push client id the app last logged in with: where this user's pushes go. */
+        public String clientId;
         public double balance, freeze, timeCoin;
         public Set<Integer> favs = new LinkedHashSet<>(), ensures = new LinkedHashSet<>();
         public Set<String> reminds = new LinkedHashSet<>();
+        /** The older version's search history, newest last. */
+        public List<String> searches = new ArrayList<>();
         public Map<Integer, Hold> holds = new LinkedHashMap<>();
     }
     public static class Hold { public int seconds, lock; public double cost; }
@@ -139,7 +145,7 @@ public class State {
     }
     public static class SvcOrder {
         public int id, member, star, service, seconds, status;
-        public String name, mobile, remark;
+        public String name, mobile, remark, city, at;
         public long time;
     }
     public static class Word { public int id, seachTimes, rank,
@@ -147,6 +153,9 @@ public class State {
     public static class Coin { public int id, memberId; public double timeCoinBefore,
             timeCoinAfter; public String content; public long createTime; }
     public static class Wish { public int member; public String star, content; public long time; }
+    /** A coupon worth amount yuan off a buy of at least minAmount, valid from..to; used is when it was spent. */
+    public static class Coupon { public int id, member, type; public String name, desc; public double amount,
+            minAmount; public long from, to, used; }
 
     /** A refusal the server answers with its code and message. */
     public static class Fail extends RuntimeException {

@@ -63,6 +63,7 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         Routes.add(routes, state);
         MarketRoutes.add(routes, state);
+        OldRoutes.add(routes, state);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -111,6 +112,7 @@ public class StubServer {
                 return;
             }
             Handler h = routes.get(path);
+            if (h == null) h = routes.get(path.replaceAll("/[^/]*$", "/*")); // a path ending in an id
             if (h == null) {
                 Map<String, Object> none = State.m("code", "0404", "message", "没有这个接口: " + path);
                 send(ex, 404, "application/json; charset=utf-8", json(none, base));
@@ -122,7 +124,8 @@ public class StubServer {
                 try {
                     state.settle();
                     Object data = h.handle(q);
-                    reply = State.m("code", State.OK, "message", q.message, "data", data);
+                    reply = data instanceof OldRoutes.Whole ? (OldRoutes.Whole) data
+                            : State.m("code", State.OK, "message", q.message, "data", data);
                 } catch (State.Fail f) {
                     reply = State.m("code", f.code, "message", f.getMessage());
                 }

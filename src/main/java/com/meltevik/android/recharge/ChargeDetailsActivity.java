@@ -92,7 +92,7 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
         if (list == null || list.size() == 0) {
             showEmptyView(R.drawable.img_empty_list, R.string.no_charge_record);
         } else {
-            // addData clears the list before adding, so the adapter holds only the latest page.
+            // Each page is appended after the ones already shown.
             mListAdapter.addData(list);
         }
 
@@ -178,7 +178,6 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
         }
 
         public void addData(List<PayRecord> list) {
-            dataList.clear();
             dataList.addAll(list);
             notifyDataSetChanged();
         }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meltevik.android.utils.mine.DataCleanManager;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,20 +141,6 @@ public class Utils {
      * Total size of the files under dirPath in megabytes, e.g. "1.25M".
      */
     public static String getCurrentCacheSize(String dirPath) {
-        return String.format("%.2fM", folderSize(new File(dirPath)) / 1048576.0);
-    }
-
-    private static long folderSize(File file) {
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] files = file.listFiles();
-        if (files != null) {
-            for (File f : files) {
-                size += folderSize(f);
-            }
-        }
-        return size;
+        return String.format("%.2fM", DataCleanManager.getFolderSize(new File(dirPath)) / 1048576.0);
     }
 }

@@ -119,13 +119,11 @@ public class HoldActionDetailActivity extends MyBaseActivity<HoldActionDetailPre
 
         RxView.clicks(mHoldActionDetailWanshan).throttleFirst(1L, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(o -> {
 
-            // Type 3 opens OfflineActivity and every other type opens OnlineActivity. This is the
-            // same type == 3 split that setContent uses.
-            if (mDetailBean.getType()==3){
-                startActivity(new Intent(this,OfflineActivity.class));
-            }else {
-                startActivity(new Intent(this,OnlineActivity.class));
-            }
+            // Type 3 (sent by post) opens OnlineActivity for the address and every other type
+            // OfflineActivity for the ID, as ActionDedailActivity does; both read the order number.
+            Intent intent = new Intent(this, mDetailBean.getType() == 3 ? OnlineActivity.class : OfflineActivity.class);
+            intent.putExtra("orderNumber", mDetailBean.getOrderNo());
+            startActivity(intent);
 
         });
 
@@ -252,10 +250,10 @@ public class HoldActionDetailActivity extends MyBaseActivity<HoldActionDetailPre
                 mHoldActionDetailPhonenum.setText("地址: " + bean.getAddress());
 
             } else {
-                // The check above reads getIdCardNumber. This branch shows getOrderNo and sends it
-                // to getCode, and updateCode later fills the code image.
+                // The check above reads getIdCardNumber, which this branch shows; the order number
+                // goes to getCode, and updateCode later fills the code image.
                 mHoldActionDetailName.setText("所有者姓名: " + bean.getUserName());
-                mHoldActionDetailCode.setText("身份证号: " + bean.getOrderNo());
+                mHoldActionDetailCode.setText("身份证号: " + bean.getIdCardNumber());
                 mHoldActionDetailPhonenum.setText("手机号: " + bean.getMobile());
 
                 // This class only ever sets views to VISIBLE. A view hidden in the layout stays

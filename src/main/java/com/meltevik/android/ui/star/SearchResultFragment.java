@@ -82,11 +82,14 @@ public class SearchResultFragment extends BaseFragment {
 
     /**
      * Matched by the erased List type, so any List posted on the default bus reaches this method
-     * while registered.
+     * while registered; the hot-word list SearchActivity also posts is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getResultBean(List<StarListBean> starListBean) {
         LogUtils.d("BBBBB","结果");
+        if (starListBean != null && !starListBean.isEmpty() && !(((List<?>) starListBean).get(0) instanceof StarListBean)) {
+            return;
+        }
         // The "no result" text shows for a null or empty list and hides otherwise.
         if (null == starListBean || starListBean.size() == 0) {
             mSearchResultText.setVisibility(View.VISIBLE);

@@ -93,8 +93,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
      */
     public  void downLoadApk( String url) {
         Intent serviceIntent = new Intent(mContext, UpdateService.class);
-        // This puts the resource id as an int, not the text, so the service must read an int.
-        serviceIntent.putExtra("appName", R.string.app_name);
+        // The app's name as text: UpdateService names the downloaded file after it.
+        serviceIntent.putExtra("appName", mContext.getString(R.string.app_name));
         serviceIntent.putExtra("downUrl", url);
         mContext.startService(serviceIntent);
     }

@@ -43,12 +43,12 @@ public class LoginPresenterImpl extends RxPresenter<LoginContract.View>
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        // This override does not call super. Any code other than "0087" is only
-                        // logged and never reaches the view.
                         LogUtils.d("BBBBB", code + msg);
-                        // "0087": account is not registered yet
+                        // "0087": account is not registered yet; any other refusal is shown
                         if (code.equals("0087")) {
                             mView.updateNoRegister();
+                        } else {
+                            mView.showError(msg);
                         }
                     }
                 });

@@ -37,13 +37,13 @@ public class MobileLoginPresenterImpl extends RxPresenter<MobileLoginContract.Vi
                         mView.updateBean(bean);
                     }
 
-                    // This override does not call super and logs nothing. Any failure code other
-                    // than "0087" is dropped without a trace.
                     @Override
                     public void onFailure(String code, String msg) {
-                        // "0087": account is not registered yet
+                        // "0087": account is not registered yet; any other refusal is shown
                         if (code.equals("0087")) {
                             mView.updateNoRegister();
+                        } else {
+                            mView.showError(msg);
                         }
                     }
                 });

@@ -138,8 +138,11 @@ public class DealStarDetailPagePresenterImpl extends RxPresenter<DealStarDetailP
                         ZipShengouBuyBean zipShengouBuyBean = new ZipShengouBuyBean();
                         zipShengouBuyBean.code = bean1.code;
                         zipShengouBuyBean.message = bean1.message;
-                        // bean1.data is read whatever the code, so a response with no data throws
-                        // here and goes to onError.
+                        // Only a successful reply carries data; a refusal keeps its code and
+                        // message, which onNext shows.
+                        if (!"0000".equals(bean1.code)) {
+                            return zipShengouBuyBean;
+                        }
                         zipShengouBuyBean.name = bean1.data.name;
                         zipShengouBuyBean.starCode = bean1.data.starCode;
                         zipShengouBuyBean.price = bean1.data.price;

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -381,6 +382,9 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
     @Override
     public void showError(String msg) {
         mCustomProgress.dismiss();
+        if (!TextUtils.isEmpty(msg)) {
+            Toasty.normal(AppUtils.getAppContext(), msg).show();
+        }
     }
 
     @Override

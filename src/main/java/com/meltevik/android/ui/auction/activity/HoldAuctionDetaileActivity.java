@@ -254,10 +254,11 @@ public class HoldAuctionDetaileActivity extends MyBaseActivity<HoldAuctionDetail
     }
 
     /**
-     * Adds one row per bid, with the price on the left and the time on the right. An empty list
-     * adds nothing; a null list throws.
+     * Shows one row per bid, with the price on the left and the time on the right, in place of the
+     * rows of an earlier load. An empty list shows none; a null list throws.
      */
     public void setUpdataBid(List<HoldAuctionDetaileBean.ListmkBidsBean> updataBid) {
+        mHoldActionBidLl.removeAllViews();
         // A single LayoutParams instance is passed to every row. From the second row on, its top
         // margin is set to 8dp.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -169,10 +169,14 @@ public class MyAuctionActivity extends MyBaseActivity<MyAuctionPresenterImpl> im
     public void setOnClickPrice(int id, int statu, int position) {
         mPosition = position;
         mOrderId = id;
-        // Status 1 stops here, with only the id and position saved. Any other status opens the
-        // support-number dialog.
-        if (statu != 1)
+        // Status 1 (not yet paid) asks for the pay password, which pays the balance through
+        // onPasswordInput. Any other status opens the support-number dialog.
+        if (statu == 1) {
+            mPasswordDialog = new EnterPasswordDialog(this, this);
+            mPasswordDialog.show();
+        } else {
             call("400-000-0000");
+        }
     }
 
 
