@@ -23,9 +23,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meltevik.android.order.OrderDetailsActivity;
 import com.meltevik.android.order.OrderListActivity;
@@ -49,7 +47,6 @@ import com.pingplusplus.android.PaymentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -62,72 +59,10 @@ import java.io.OutputStream;
  */
 public class OldJobsTest extends ServerTest {
 
-    static final String ME = "13800138000";
-
-    /** Starts the activity from an intent carrying the given extra name/value pairs. */
-    static <T extends Activity> T open(Class<T> cls, Object... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) {
-            Object v = extras[i + 1];
-            if (v instanceof Integer) intent.putExtra((String) extras[i], (Integer) v);
-            else if (v instanceof Boolean) intent.putExtra((String) extras[i], (Boolean) v);
-            else intent.putExtra((String) extras[i], (String) v);
-        }
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The first view under root that shows exactly this text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** The rows of the latest drop-down menu (DropDownMenu builds a new view on each getContentView). */
-    static View popup() {
+    private static View popup() {
         return ReflectionHelpers.getField(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(),
                 "mContentView");
-    }
-
-    /** The row view at a list position, laying the list out if it has not been yet. */
-    static View row(RecyclerView list, int i) {
-        if (list.findViewHolderForAdapterPosition(i) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-        }
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static Intent waitStarted(Activity a) {
-        Intent[] next = new Intent[1];
-        waitFor("a started screen", () -> (next[0] = started(a)) != null);
-        return next[0];
-    }
-
-    State.User me() {
-        return server.state().userByMobile(ME);
     }
 
     @Test
@@ -382,8 +317,8 @@ public class OldJobsTest extends ServerTest {
                     && withText(a.getWindow().getDecorView(), a.getString(R.string.order_going_none)) != null;
         });
         assertEquals(0, lists[0].getAdapter().getItemCount());
-        View row = row(lists[1], 0);
-        assertEquals("视频通话", ((TextView) row.findViewById(R.id.info_text)).getText().toString());
+        View row = boundRow(lists[1], 0);
+        assertEquals("视频通话", text(row, R.id.info_text));
         click(row);
         Intent next = started(a);
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -404,12 +339,12 @@ public class OldJobsTest extends ServerTest {
         ChargeDetailsActivity a = open(ChargeDetailsActivity.class);
         RecyclerView list = a.findViewById(R.id.charge_list);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
-        assertEquals("充值-支付宝", ((TextView) row(list, 0).findViewById(R.id.title_label)).getText().toString());
-        assertEquals("10.00", ((TextView) row(list, 0).findViewById(R.id.amount_label)).getText().toString());
+        assertEquals("充值-支付宝", text(boundRow(list, 0), R.id.title_label));
+        assertEquals("10.00", text(boundRow(list, 0), R.id.amount_label));
         list.scrollBy(0, 100000);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
-        View withdraw = row(list, 11);
-        assertEquals("-300.00", ((TextView) withdraw.findViewById(R.id.amount_label)).getText().toString());
+        View withdraw = boundRow(list, 11);
+        assertEquals("-300.00", text(withdraw, R.id.amount_label));
         click(withdraw);
         Intent next = started(a);
         assertEquals(RecordDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -495,9 +430,9 @@ public class OldJobsTest extends ServerTest {
             MessageListActivity a = open(MessageListActivity.class, "title", "消息", "type", types[i]);
             RecyclerView list = a.findViewById(R.id.charge_list);
             waitFor("the messages", () -> list.getAdapter().getItemCount() > 0);
-            String title = ((TextView) row(list, 0).findViewById(R.id.msg_title)).getText().toString();
+            String title = text(boundRow(list, 0), R.id.msg_title);
             State.Msg msg = server.state().messages.stream().filter(m -> m.title.equals(title)).findFirst().get();
-            click(row(list, 0));
+            click(boundRow(list, 0));
             Intent opened = started(a);
             assertEquals(next[i], opened.getComponent().getClassName());
             waitFor("the message read", () -> msg.status == 1);

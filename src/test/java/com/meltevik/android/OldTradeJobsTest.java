@@ -1,13 +1,5 @@
 package com.meltevik.android;
 
-import static com.meltevik.android.OldJobsTest.ME;
-import static com.meltevik.android.OldJobsTest.dialogView;
-import static com.meltevik.android.OldJobsTest.open;
-import static com.meltevik.android.OldJobsTest.row;
-import static com.meltevik.android.OldJobsTest.text;
-import static com.meltevik.android.OldJobsTest.toast;
-import static com.meltevik.android.OldJobsTest.waitStarted;
-import static com.meltevik.android.OldJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +13,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -49,10 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class OldTradeJobsTest extends ServerTest {
 
-    private State.User me() {
-        return server.state().userByMobile(ME);
-    }
-
     /** The lists of the pager's fragments, indexed by their argument (minus base). */
     private static RecyclerView[] lists(FragmentActivity a, String arg, int base, int n) {
         RecyclerView[] lists = new RecyclerView[n];
@@ -64,18 +51,6 @@ public class OldTradeJobsTest extends ServerTest {
 
     private static int count(RecyclerView list) {
         return list == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) return (V) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** The points the chart shows, or -1 while its reply has not come (no data yet). */
@@ -93,9 +68,9 @@ public class OldTradeJobsTest extends ServerTest {
             System.arraycopy(lists(a, "trade_type", 0, 2), 0, lists, 0, 2);
             return count(lists[0]) == 1 && count(lists[1]) == 2;
         });
-        View frozen = row(lists[0], 0);
-        assertEquals("林晓雨", ((TextView) frozen.findViewById(R.id.name_label)).getText().toString());
-        assertEquals("-904.50", ((TextView) frozen.findViewById(R.id.price)).getText().toString());
+        View frozen = boundRow(lists[0], 0);
+        assertEquals("林晓雨", text(frozen, R.id.name_label));
+        assertEquals("-904.50", text(frozen, R.id.price));
         click(frozen.findViewById(R.id.btn_cancel));
         click(dialogView().findViewById(R.id.btn_confirm));
         State.Deal deal = server.state().deal("20240301120000813");
@@ -120,11 +95,11 @@ public class OldTradeJobsTest extends ServerTest {
         assertNotNull(withText(root, "未使用(2)"));
         assertNotNull(withText(root, "已使用(1)"));
         assertNotNull(withText(root, "已过期(1)"));
-        View coupon = row(lists[0], 0);
-        assertEquals("10", ((TextView) coupon.findViewById(R.id.value_label)).getText().toString());
-        assertEquals("新人立减券", ((TextView) coupon.findViewById(R.id.value_info)).getText().toString());
+        View coupon = boundRow(lists[0], 0);
+        assertEquals("10", text(coupon, R.id.value_label));
+        assertEquals("新人立减券", text(coupon, R.id.value_info));
         click(coupon.findViewById(R.id.use_label));
-        assertEquals(View.VISIBLE, row(lists[0], 0).findViewById(R.id.use_desc).getVisibility());
+        assertEquals(View.VISIBLE, boundRow(lists[0], 0).findViewById(R.id.use_desc).getVisibility());
 
         click(a.findViewById(R.id.btn_invite));
         click(dialogView().findViewById(R.id.ad_layout));
@@ -206,7 +181,7 @@ public class OldTradeJobsTest extends ServerTest {
         click(a.findViewById(R.id.btn_sold));
         View sheet = dialogView();
         click(sheet.findViewWithTag(0));
-        assertEquals("60", ((EditText) sheet.findViewById(R.id.edit_count)).getText().toString());
+        assertEquals("60", text(sheet, R.id.edit_count));
         ((EditText) sheet.findViewById(R.id.edit_price)).setText("10.5");
         ((EditText) sheet.findViewById(R.id.edit_count)).setText("10");
         click(sheet.findViewById(R.id.btn_confirm));
@@ -239,9 +214,9 @@ public class OldTradeJobsTest extends ServerTest {
         StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
         View pay = buy(a, "10", "10");
         TextView button = pay.findViewById(R.id.btn_confirm);
-        waitFor("the coupon", () -> ((TextView) pay.findViewById(R.id.coupon_price)).getText().toString().equals("交易立减券"));
-        assertEquals("￥1000.00", ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
-        assertEquals("-￥970.00", ((TextView) pay.findViewById(R.id.balance_label)).getText().toString());
+        waitFor("the coupon", () -> text(pay, R.id.coupon_price).equals("交易立减券"));
+        assertEquals("￥1000.00", text(pay, R.id.total_price));
+        assertEquals("-￥970.00", text(pay, R.id.balance_label));
         click(button);
         ((EditText) dialogView().findViewById(R.id.edit_text)).setText("123456");
         waitFor("the purchase", () -> button.getText().toString().equals(a.getString(R.string.pay_finished)));
@@ -265,7 +240,7 @@ public class OldTradeJobsTest extends ServerTest {
         shadowOf(a).receiveResult(payment, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
         assertEquals(a.getString(R.string.pay_fail), toast());
 
-        server.state().userByMobile(ME).payPassword = null;
+        me().payPassword = null;
         oldLogin(ME, "123456");
         StarPageActivity b = open(StarPageActivity.class, "star_id", "1");
         click(buy(b, "10", "10").findViewById(R.id.btn_confirm));

@@ -12,10 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.igexin.sdk.PushManager;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -139,7 +136,7 @@ public class StartJobsTest extends ServerTest {
     public void backTwiceWithinASecondLeavesTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         back(main);
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         assertFalse(main.isFinishing());
         long start = System.currentTimeMillis();
         waitFor("a second", () -> System.currentTimeMillis() - start > 1100);
@@ -156,8 +153,8 @@ public class StartJobsTest extends ServerTest {
         assertEquals("cid-42", SpUtils.getString(app, "login", "client_id"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText("123456");
+        type(login, R.id.edit_phone, "13800138000");
+        type(login, R.id.edit_pwd, "123456");
         click(login.findViewById(R.id.btn_login));
         waitFor("login", () -> "cid-42".equals(server.state().userByMobile("13800138000").clientId));
     }
@@ -224,14 +221,5 @@ public class StartJobsTest extends ServerTest {
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fragment_container && f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

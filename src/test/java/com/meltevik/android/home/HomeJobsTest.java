@@ -11,10 +11,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.meltevik.android.Constants;
 import com.meltevik.android.MainActivity;
@@ -106,11 +104,11 @@ public class HomeJobsTest extends ServerTest {
     public void moreLinksSwitchTabsAndOpenNewsCentre() {
         openHome();
         click(home.starMore);
-        assertTrue(shown() instanceof NRankFragment);
+        assertTrue(shown(main) instanceof NRankFragment);
         click(home.actionMore);
-        assertTrue(shown() instanceof AllActionFragment);
+        assertTrue(shown(main) instanceof AllActionFragment);
         click(home.mAuctionMore);
-        assertTrue(shown() instanceof AuctionFragment);
+        assertTrue(shown(main) instanceof AuctionFragment);
 
         click(home.informationMore);
         Intent news = started(main);
@@ -165,7 +163,7 @@ public class HomeJobsTest extends ServerTest {
     public void webViewLoadsThePageEachCallerAsksFor() {
         WebViewActivity agreement = web(new Intent().putExtra("url", "/agreement_use.html").putExtra("title", "用户协议"));
         assertEquals(Constants.BASE_HTML + "/agreement_use.html", loaded(agreement));
-        assertEquals("用户协议", text(agreement.getWindow().getDecorView(), R.id.home_title));
+        assertEquals("用户协议", text(agreement, R.id.home_title));
         // Older screens send the path without its slash.
         assertEquals(Constants.BASE_HTML + "/html/doc/help.html", loaded(web(new Intent().putExtra("url", "html/doc/help.html"))));
         // Type 2: a full link, as the banner and the news links send.
@@ -221,24 +219,5 @@ public class HomeJobsTest extends ServerTest {
         assertEquals(value, next.getIntExtra(key, 0));
         assertNull(started(main));
         return next;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private Fragment shown() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fragment_container && f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -11,15 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.meltevik.android.MainActivity;
 import com.meltevik.android.R;
@@ -37,15 +32,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The activity tab (活动): the grid, the activity page with its purchase in star seconds, the
- * address and ID forms that follow it, and the wish screen. Its screen helpers serve the auction
- * tests too.
+ * address and ID forms that follow it, and the wish screen.
  */
 public class ActionJobsTest extends ServerTest {
 
@@ -63,7 +56,7 @@ public class ActionJobsTest extends ServerTest {
         pull(refresh, grid, true);
         waitFor("page 2", () -> grid.getAdapter().getItemCount() == 11);
         pull(refresh, grid, true);
-        waitFor("the end", () -> "到底啦".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the end", () -> "到底啦".equals(toast()));
         pull(refresh, grid, false);
         waitFor("page 1 again", () -> grid.getAdapter().getItemCount() == 10);
 
@@ -85,12 +78,12 @@ public class ActionJobsTest extends ServerTest {
         // A4: the star's intro on the info tab; the buyers and free places on the ranking tab.
         ViewGroup tabs = detail.findViewById(R.id.startdetail_Tablayout);
         waitFor("star info", () -> server.state().star(2).intro
-                .equals(((TextView) tabs.findViewById(R.id.startinfor_content)).getText().toString()));
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+                .equals(text(tabs, R.id.startinfor_content)));
+        tab(tabs, 1);
         RecyclerView buyers = tabs.findViewById(R.id.starpage_rank_listview);
         assertTrue(buyers.isShown());
         assertEquals(1, buyers.getAdapter().getItemCount());
-        assertEquals("剩余名额 155", ((TextView) tabs.findViewById(R.id.starpage_rank_minge)).getText().toString());
+        assertEquals("剩余名额 155", text(tabs, R.id.starpage_rank_minge));
 
         // A5: the related activity of the same star.
         ViewGroup related = detail.findViewById(R.id.action_detail_actionitem);
@@ -103,13 +96,13 @@ public class ActionJobsTest extends ServerTest {
     @Test
     public void buyWithHeldSecondsPaysTheOrderAndOpensTheIdForm() {
         loginAs("13800138000");
-        State.User me = server.state().userByMobile("13800138000");
+        State.User me = me();
         ActionDedailActivity detail = detail(1);
         confirmBuy(detail);
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        type(pass, "000000");
+        typePassword(pass, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
-        type(pass, "123456");
+        typePassword(pass, "123456");
         Intent[] next = new Intent[1];
         waitFor("the form", () -> (next[0] = started(detail)) != null);
         // Activity 1 is of type 1: the ID form follows.
@@ -123,10 +116,10 @@ public class ActionJobsTest extends ServerTest {
     @Test
     public void typeThreeActivityOpensTheAddressForm() {
         loginAs("13800138000");
-        server.state().hold(server.state().userByMobile("13800138000"), 2).seconds = 100;
+        server.state().hold(me(), 2).seconds = 100;
         ActionDedailActivity detail = detail(2);
         confirmBuy(detail);
-        type(latest(EnterPasswordDialog.class), "123456");
+        typePassword(latest(EnterPasswordDialog.class), "123456");
         Intent[] next = new Intent[1];
         waitFor("the form", () -> (next[0] = started(detail)) != null);
         assertEquals(OnlineActivity.class.getName(), next[0].getComponent().getClassName());
@@ -151,7 +144,7 @@ public class ActionJobsTest extends ServerTest {
     public void shareReportsTheStandInPlatformUnavailable() {
         ActionDedailActivity detail = detail(1);
         click(detail.findViewById(R.id.home_mess));
-        assertEquals("分享失败啦", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败啦", toast());
     }
 
     @Test
@@ -161,21 +154,21 @@ public class ActionJobsTest extends ServerTest {
         OnlineActivity form = Robolectric.buildActivity(OnlineActivity.class,
                 new Intent().putExtra("orderNumber", order.no)).setup().get();
         click(form.findViewById(R.id.online_btn));
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名不能为空", toast());
 
         click(form.findViewById(R.id.online_province));
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker province = all(picker.getWindow().getDecorView(), NumberPicker.class, 0);
+        NumberPicker province = views(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
         province.setValue(2);
         click(withText(picker.getWindow().getDecorView(), "确定"));
         assertEquals("广东省", text(form, R.id.online_province));
         assertEquals("广州市", text(form, R.id.online_city));
-        ((EditText) form.findViewById(R.id.online_name)).setText("李四");
-        ((EditText) form.findViewById(R.id.online_phone)).setText("13800138000");
-        ((EditText) form.findViewById(R.id.online_address)).setText("南山区科技园1号");
+        type(form, R.id.online_name, "李四");
+        type(form, R.id.online_phone, "13800138000");
+        type(form, R.id.online_address, "南山区科技园1号");
         click(form.findViewById(R.id.online_btn));
         waitFor("saved", () -> form.isFinishing());
-        assertEquals("完善信息成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("完善信息成功", toast());
         assertEquals("李四", order.userName);
         assertEquals("广东省广州市南山区科技园1号", order.address);
     }
@@ -201,7 +194,7 @@ public class ActionJobsTest extends ServerTest {
 
         // A10: a photo from the camera, written where the camera was asked to write it.
         click(form.findViewById(R.id.offline_image1));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
+        click(withText(dialogView(), "拍照"));
         Intent camera = started(form);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -210,15 +203,15 @@ public class ActionJobsTest extends ServerTest {
         idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.offline_image2).getVisibility());
 
-        ((EditText) form.findViewById(R.id.offline_name)).setText("李四");
-        ((EditText) form.findViewById(R.id.offline_phone)).setText("13800138000");
-        ((EditText) form.findViewById(R.id.offline_shenfenzheng)).setText("110101199001011234");
+        type(form, R.id.offline_name, "李四");
+        type(form, R.id.offline_phone, "13800138000");
+        type(form, R.id.offline_shenfenzheng, "110101199001011234");
         click(form.findViewById(R.id.online_btn));
-        assertEquals("上传照片应为2张", ShadowToast.getTextOfLatestToast());
+        assertEquals("上传照片应为2张", toast());
 
         // and one from the gallery
         click(form.findViewById(R.id.offline_image1));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择"));
+        click(withText(dialogView(), "从相册中选择"));
         Intent gallery = started(form);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picked = png(new File(form.getCacheDir(), "picked.png"));
@@ -250,14 +243,14 @@ public class ActionJobsTest extends ServerTest {
     public void wishIsPostedAndAcknowledged() {
         loginAs("13800138000");
         WellActivity well = Robolectric.buildActivity(WellActivity.class).setup().get();
-        ((EditText) well.findViewById(R.id.well_star)).setText("林晓雨");
-        ((EditText) well.findViewById(R.id.well_content)).setText("希望来上海开演唱会");
+        type(well, R.id.well_star, "林晓雨");
+        type(well, R.id.well_content, "希望来上海开演唱会");
         click(well.findViewById(R.id.well_btn));
         waitFor("the wish dialog", () -> ShadowDialog.getLatestDialog() instanceof WellDialog);
         State.Wish wish = server.state().wishes.get(0);
         assertEquals("林晓雨", wish.star);
         assertEquals("希望来上海开演唱会", wish.content);
-        assertEquals(server.state().userByMobile("13800138000").id, wish.member);
+        assertEquals(me().id, wish.member);
     }
 
     // ---- helpers
@@ -289,7 +282,7 @@ public class ActionJobsTest extends ServerTest {
         State.ActOrder o = new State.ActOrder();
         o.id = 7000 + act;
         o.no = "T7000" + act;
-        o.member = server.state().userByMobile("13800138000").id;
+        o.member = me().id;
         o.act = act;
         o.status = 1;
         server.state().actOrders.add(o);
@@ -319,82 +312,5 @@ public class ActionJobsTest extends ServerTest {
         click(buy.findViewById(R.id.dialog_action_buy_buycomfirm_btnconfirm));
         waitFor("held seconds checked", () -> ShadowDialog.getLatestDialog() instanceof EnterPasswordDialog
                 || ShadowDialog.getLatestDialog() instanceof ActionNoTimeDialog);
-    }
-
-    public static <T extends Dialog> T latest(Class<T> type) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("latest dialog: " + d, type.isInstance(d) && d.isShowing());
-        return type.cast(d);
-    }
-
-    /** Types the digits on the pay-password pad. */
-    public static void type(EnterPasswordDialog pass, String digits) {
-        GridView keys = pass.findViewById(R.id.gv_keybord);
-        for (char c : digits.toCharArray()) {
-            int pos = c == '0' ? 10 : c - '1';
-            keys.performItemClick(null, pos, pos);
-        }
-        idle();
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** The index-th view of the type in the tree, in drawing order. */
-    public static <T extends View> T all(View root, Class<T> type, int index) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        collect(root, type, found);
-        return type.cast(found.get(index));
-    }
-
-    private static void collect(View v, Class<?> type, java.util.List<View> found) {
-        if (type.isInstance(v)) {
-            found.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, found);
-            }
-        }
-    }
-
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A pull down on the refresh layout, or a pull up at the end of its list. */
-    public static void pull(SmartRefreshLayout layout, RecyclerView list, boolean up) {
-        list.scrollToPosition(up ? list.getAdapter().getItemCount() - 1 : 0);
-        idle();
-        float y = layout.getHeight() / 2f, dy = up ? -400 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y + dy, 0));
-        idle();
-    }
-
-    public static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fragment_container && f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,5 @@
 package com.meltevik.android.ui.auction;
 
-import static com.meltevik.android.ui.action.ActionJobsTest.latest;
-import static com.meltevik.android.ui.action.ActionJobsTest.pull;
-import static com.meltevik.android.ui.action.ActionJobsTest.shown;
-import static com.meltevik.android.ui.action.ActionJobsTest.text;
-import static com.meltevik.android.ui.action.ActionJobsTest.type;
-import static com.meltevik.android.ui.action.ActionJobsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -140,8 +133,7 @@ public class AuctionJobsTest extends ServerTest {
         // U11: the lot detail (posted on EventBus) and the rules tab.
         WebView detail = lot.findViewById(R.id.auction_detaile_webview);
         assertEquals(server.state().auction(1).detail, shadowOf(detail).getLastLoadDataWithBaseURL().data);
-        ViewGroup strip = (ViewGroup) ((ViewGroup) lot.findViewById(R.id.auction_detail_stl)).getChildAt(0);
-        click(strip.getChildAt(1));
+        tab(lot.findViewById(R.id.auction_detail_stl), 1);
         assertEquals(1, ((ViewPager) lot.findViewById(R.id.auction_detail_viewpage)).getCurrentItem());
         ImageView rule = lot.findViewById(R.id.rule_image);
         assertEquals(R.drawable.paimaiguize, shadowOf(rule.getDrawable()).getCreatedFromResId());
@@ -153,13 +145,13 @@ public class AuctionJobsTest extends ServerTest {
         assertEquals(1, all.getIntExtra("acutionId", 0));
         // U10
         click(lot.findViewById(R.id.home_mess));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", toast());
     }
 
     @Test
     public void depositIsPaidThenABidOfPriceAndIncrementIsPlaced() throws Exception {
         loginAs("13800138000");
-        State.User me = server.state().userByMobile("13800138000");
+        State.User me = me();
         AuctionDetailActivity lot = lot(1);
         click(lot.findViewById(R.id.act_auction_detaile_add));
         waitFor("deposit sheet", () -> ShadowDialog.getLatestDialog() instanceof PayDepositDialog);
@@ -167,11 +159,11 @@ public class AuctionJobsTest extends ServerTest {
         assertEquals("立即支付", text(deposit, R.id.dialog_auction_pay_btnconfirm));
         click(deposit.findViewById(R.id.dialog_auction_pay_btnconfirm));
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        type(pass, "000000");
+        typePassword(pass, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
-        type(pass, "123456");
+        typePassword(pass, "123456");
         waitFor("deposit paid", () -> lot.findViewById(R.id.act_auction_detaile_ensure_ll).isShown());
-        assertEquals("保证金支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保证金支付成功", toast());
         assertTrue(me.ensures.contains(1));
         assertEquals(49800, me.balance, 0.001);
 
@@ -181,19 +173,19 @@ public class AuctionJobsTest extends ServerTest {
         BidDialog bid = latest(BidDialog.class);
         assertEquals("出价: ¥1200.00", text(bid, R.id.dialog_auction_bid_price));
         click(bid.findViewById(R.id.dialog_auction_buy_btn));
-        waitFor("bid placed", () -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("bid placed", () -> "出价成功".equals(toast()));
         assertEquals(1200, server.state().bids.get(server.state().bids.size() - 1).curPrice, 0.001);
         assertEquals(me.id, server.state().bids.get(server.state().bids.size() - 1).memberId);
 
         // A bid overtaken while the sheet is open is refused, and the reason shown. (The bid
         // button lets one tap a second through.)
-        Thread.sleep(1100);
+        throttled();
         click(lot.findViewById(R.id.act_auction_detaile_bid_price));
         waitFor("bid sheet", () -> ShadowDialog.getLatestDialog() != bid
                 && ShadowDialog.getLatestDialog() instanceof BidDialog);
         otherBid(1, 1300);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auction_buy_btn));
-        waitFor("refused", () -> "出价须不低于当前价加一次加价幅度（¥1400.00）".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "出价须不低于当前价加一次加价幅度（¥1400.00）".equals(toast()));
     }
 
     @Test
@@ -202,14 +194,14 @@ public class AuctionJobsTest extends ServerTest {
         State.Auction a = server.state().auction(200);
         a.beginTime = State.now() - 60_000;
         loginAs("13800138000");
-        server.state().userByMobile("13800138000").ensures.add(200);
+        me().ensures.add(200);
         AuctionDetailActivity lot = lot(200);
         click(lot.findViewById(R.id.act_auction_detaile_bid_price));
         waitFor("bid sheet", () -> ShadowDialog.getLatestDialog() instanceof BidDialog);
         BidDialog bid = latest(BidDialog.class);
         assertEquals("出价: ¥100.00", text(bid, R.id.dialog_auction_bid_price));
         click(bid.findViewById(R.id.dialog_auction_buy_btn));
-        waitFor("bid placed", () -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("bid placed", () -> "出价成功".equals(toast()));
     }
 
     @Test
@@ -290,7 +282,7 @@ public class AuctionJobsTest extends ServerTest {
     @Test
     public void wonLotShowsMyBidsPaysTheBalanceAndCallsService() {
         loginAs("13800138000");
-        State.User me = server.state().userByMobile("13800138000");
+        State.User me = me();
         State.AucOrder won = null;
         for (State.AucOrder o : server.state().aucOrders) {
             if (o.auction == 3) {
@@ -311,9 +303,9 @@ public class AuctionJobsTest extends ServerTest {
         double freeze = me.freeze;
         click(hold.findViewById(R.id.action_item_bidprice));
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        type(pass, "000000");
+        typePassword(pass, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
-        type(pass, "123456");
+        typePassword(pass, "123456");
         waitFor("paid", () -> "已支付".equals(text(hold, R.id.hold_action_paystate)));
         assertEquals("成交总额: ¥900.00", text(hold, R.id.hold_action_endprice));
         assertEquals(1, bids.getChildCount());
@@ -324,7 +316,7 @@ public class AuctionJobsTest extends ServerTest {
         // U18
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(hold.findViewById(R.id.action_item_serice));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨号"));
+        click(withText(dialogView(), "拨号"));
         Intent call = started(hold);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.ServerTest;
@@ -33,20 +32,20 @@ public class MessageJobsTest extends ServerTest {
     @Before
     public void logIn() {
         loginAs("13800138000");
-        user = server.state().userByMobile("13800138000");
+        user = me();
     }
 
     @Test
     public void categoriesShowLatestAndUnreadAndOpenTheirList() {
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = centre.mChargeList;
-        waitFor("categories", () -> latest(23).content.equals(text(row(list, 0), R.id.msg_info)));
-        assertEquals("充值提醒", text(row(list, 0), R.id.msg_title));
-        assertEquals("1", text(row(list, 0), R.id.msg_count));
-        assertEquals("拍卖提醒", text(row(list, 4), R.id.msg_title));
-        assertEquals(latest(26).content, text(row(list, 4), R.id.msg_info));
+        waitFor("categories", () -> latest(23).content.equals(text(item(list, 0), R.id.msg_info)));
+        assertEquals("充值提醒", text(item(list, 0), R.id.msg_title));
+        assertEquals("1", text(item(list, 0), R.id.msg_count));
+        assertEquals("拍卖提醒", text(item(list, 4), R.id.msg_title));
+        assertEquals(latest(26).content, text(item(list, 4), R.id.msg_info));
 
-        click(row(list, 2));
+        click(item(list, 2));
         Intent trade = started(centre);
         assertEquals(AllMessageActivity.class.getName(), trade.getComponent().getClassName());
         assertEquals(21, trade.getIntExtra("type", 0));
@@ -58,7 +57,7 @@ public class MessageJobsTest extends ServerTest {
             message(21, "买入成交");
         }
         AllMessageActivity trade = open(21);
-        assertEquals("交易提醒", ((TextView) trade.findViewById(R.id.home_title)).getText().toString());
+        assertEquals("交易提醒", text(trade, R.id.home_title));
         waitFor("page 1", () -> trade.mMessageList.getAdapter().getItemCount() == 10);
         pull(trade, -300);
         waitFor("page 2", () -> trade.mMessageList.getAdapter().getItemCount() == 13);
@@ -75,7 +74,7 @@ public class MessageJobsTest extends ServerTest {
     @Test
     public void tappingMessageMarksItReadAndOpensItsTarget() {
         AllMessageActivity bills = open(23);
-        click(row(bills, 0));
+        click(item(bills.mMessageList, 0));
         Intent bill = started(bills);
         assertEquals(ZhifuDetaileActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals(803, bill.getIntExtra("id", 0));
@@ -83,14 +82,14 @@ public class MessageJobsTest extends ServerTest {
 
         // Subscription messages open the holdings only for a completed subscription.
         AllMessageActivity subscriptions = open(20);
-        click(row(subscriptions, 0));
+        click(item(subscriptions.mMessageList, 0));
         assertNull(started(subscriptions));
         waitFor("read on the server", () -> msg(703).status == 1);
 
         // Auction messages open the won auction's order.
         State.Msg won = latest(26);
         AllMessageActivity auctions = open(26);
-        click(row(auctions, 0));
+        click(item(auctions.mMessageList, 0));
         Intent order = started(auctions);
         assertEquals(HoldAuctionDetaileActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(won.activityId, order.getIntExtra("orderId", 0));
@@ -147,20 +146,5 @@ public class MessageJobsTest extends ServerTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
         idle();
-    }
-
-    private static View row(AllMessageActivity activity, int position) {
-        return row(activity.mMessageList, position);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

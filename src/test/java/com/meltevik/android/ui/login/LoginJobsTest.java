@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltevik.android.R;
@@ -25,9 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,55 +48,20 @@ public class LoginJobsTest extends ServerTest {
         }
     }
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static LoginActivity login(int type) {
         return open(LoginActivity.class, new Intent().putExtra("type", type));
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The throttled buttons take one tap a second: waits that out, then taps. */
-    private static void tapAgain(View view) throws InterruptedException {
-        Thread.sleep(1100);
-        click(view);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** Taps the item of the latest dialog (the AlertView) that shows this text. */
     private static void tapItem(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        View item = find(dialog.getWindow().getDecorView(), text);
-        click(item);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tapInDialog(text);
     }
 
     /** Whether the latest dialog is the register prompt, not the progress shown while the login runs. */
     private static boolean registerPrompt() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), "注册") != null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "注册") != null;
     }
 
     @Test
@@ -115,7 +74,7 @@ public class LoginJobsTest extends ServerTest {
         waitFor("login screen closed", a::isFinishing);
 
         String token = SpUtils.getString(a, "login", "token");
-        assertEquals(server.state().userByMobile("13800138000").id, (int) server.state().tokens.get(token));
+        assertEquals(me().id, (int) server.state().tokens.get(token));
         assertTrue(SpUtils.getboolean(a, "login", "isbindphone"));
         assertTrue(SpUtils.getString(a, "login", "rytoken").startsWith("rc_"));
         assertEquals(12, shadowOf(a).getResultCode());
@@ -242,7 +201,7 @@ public class LoginJobsTest extends ServerTest {
         type(a, R.id.edit_vcode, "123456");
         click(a.findViewById(R.id.btn_login));
         waitFor("register prompt", () -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注册") != null);
+                && withText(dialogView(), "注册") != null);
         tapItem("注册");
         Intent next = started(a);
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());

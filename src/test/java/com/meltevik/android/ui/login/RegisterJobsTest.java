@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,10 +17,8 @@ import com.meltevik.android.utils.mine.SpUtils;
 import com.meltevik.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Password reset (PasswordActivity), registration (RegisterActivity, SetPayActivity) and phone
@@ -29,30 +26,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class RegisterJobsTest extends ServerTest {
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Keys the six digits into the pay password cells. */
     private static void typePay(SetPayActivity a, String digits) {
         EditText keys = a.findViewById(R.id.sp_act_ppet).findViewById(R.id.sp_act_et);
         for (char c : digits.toCharArray()) {
             keys.setText(String.valueOf(c));
         }
-    }
-
-    /** The throttled buttons take one tap a second: waits that out, then taps. */
-    private static void tapAgain(View view) throws InterruptedException {
-        Thread.sleep(1100);
-        click(view);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Requests an SMS code with the screen's code button and waits for its countdown. */
@@ -81,7 +60,7 @@ public class RegisterJobsTest extends ServerTest {
     @Test
     public void resetLoginPasswordBySmsCode() {
         PasswordActivity a = open(PasswordActivity.class, new Intent().putExtra("title", "type1"));
-        assertEquals("重置密码", ((TextView) a.findViewById(R.id.step_title)).getText().toString());
+        assertEquals("重置密码", text(a, R.id.step_title));
         requestCode(a, R.id.edit_phone, "13900139000", R.id.btn_code);
         type(a, R.id.edit_vcode, server.state().lastCode("13900139000"));
         type(a, R.id.edit_pwd, "newpass1");
@@ -125,7 +104,7 @@ public class RegisterJobsTest extends ServerTest {
         assertEquals("pass1234", next.getStringExtra("pass"));
         assertEquals("MK1001", next.getStringExtra("invcode"));
 
-        double coins = server.state().userByMobile("13800138000").timeCoin;
+        double coins = me().timeCoin;
         SetPayActivity pay = open(SetPayActivity.class, next);
         typePay(pay, "246810");
         click(pay.findViewById(R.id.btn_login));
@@ -136,7 +115,7 @@ public class RegisterJobsTest extends ServerTest {
         State.User u = server.state().userByMobile("13600136000");
         assertEquals("pass1234", u.password);
         assertEquals("246810", u.payPassword);
-        assertEquals(coins + 10, server.state().userByMobile("13800138000").timeCoin, 0.001);
+        assertEquals(coins + 10, me().timeCoin, 0.001);
     }
 
     @Test
@@ -174,7 +153,7 @@ public class RegisterJobsTest extends ServerTest {
         waitFor("bound", a::isFinishing);
         assertEquals("手机号绑定成功", toast());
         assertTrue(SpUtils.getboolean(a, "login", "isbindphone"));
-        assertEquals(server.state().userByMobile("13800138000").id, (int) server.state().tokens.get("test-wx"));
+        assertEquals(me().id, (int) server.state().tokens.get("test-wx"));
     }
 
     @Test

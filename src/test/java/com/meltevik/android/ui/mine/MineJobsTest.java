@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meltevik.android.MainActivity;
@@ -33,7 +31,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,10 +163,6 @@ public class MineJobsTest extends ServerTest {
         assertEquals(1, login.getIntExtra("type", 0));
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     private static Intent assertOpens(Activity a, int id, Class<?> screen) {
         return assertOpens(a, a.getWindow().getDecorView(), id, screen);
     }
@@ -179,36 +172,5 @@ public class MineJobsTest extends ServerTest {
         Intent next = started(a);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Taps the row with this text in the dialog shown last. */
-    static void tapInDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = find(dialog.getWindow().getDecorView(), label);
-        click(row);
-    }
-
-    static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fragment_container && f.isVisible()) {
-                return f;
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.meltevik.android.ui.mine;
 
-import static com.meltevik.android.ui.mine.MineJobsTest.tapInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.ServerTest;
@@ -27,11 +22,8 @@ import com.meltevik.stubserver.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +38,7 @@ public class ProfileJobsTest extends ServerTest {
         loginAs("13800138000");
         // what MineFragment stores from the profile (M1)
         SpUtils.putString(RuntimeEnvironment.getApplication(), "login", "mobile", "13800138000");
-        user = server.state().userByMobile("13800138000");
+        user = me();
     }
 
     @Test
@@ -69,7 +61,7 @@ public class ProfileJobsTest extends ServerTest {
         type(a, R.id.edit_pwd, "newpass88");
         click(a.findViewById(R.id.btn_register));
         waitFor("saved", a::isFinishing);
-        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置密码成功", toast());
         assertEquals("newpass88", user.password);
     }
 
@@ -81,7 +73,7 @@ public class ProfileJobsTest extends ServerTest {
         type(a, R.id.edit_vcode, code.equals("111111") ? "222222" : "111111");
         type(a, R.id.edit_pwd, "newpass88");
         click(a.findViewById(R.id.btn_register));
-        waitFor("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "验证码错误".equals(toast()));
         assertFalse(a.isFinishing());
         assertEquals("123456", user.password);
     }
@@ -114,8 +106,7 @@ public class ProfileJobsTest extends ServerTest {
         assertEquals("F", user.gender);
         // M24: 广东省 / 广州市 in the province and city columns
         click(a.findViewById(R.id.user_detail_ll_city));
-        List<NumberPicker> wheels = new ArrayList<>();
-        pickers(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(dialogView(), NumberPicker.class);
         wheels.get(0).setValue(2);
         wheels.get(1).setValue(0);
         tapInDialog("确定");
@@ -187,7 +178,7 @@ public class ProfileJobsTest extends ServerTest {
         ChangeUserInfoActivity edit = Robolectric.buildActivity(ChangeUserInfoActivity.class, i).setup().get();
         type(edit, R.id.change_user_nickname_et, "  ");
         click(edit.findViewById(R.id.home_right));
-        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不能为空", toast());
         assertFalse(edit.isFinishing());
         assertEquals("星光旅人", user.nickName);
     }
@@ -211,23 +202,5 @@ public class ProfileJobsTest extends ServerTest {
         click(a.findViewById(R.id.btn_code));
         waitFor("code", () -> server.state().lastCode("13800138000") != null);
         return server.state().lastCode("13800138000");
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void pickers(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                pickers(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

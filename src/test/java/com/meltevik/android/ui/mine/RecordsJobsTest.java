@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,37 +19,11 @@ import com.meltevik.android.ui.star.StarDetailPageActivity;
 import com.meltevik.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Trade records (M45-M49), my stars (M50-M51) and my activities (M52-M56).
  */
 public class RecordsJobsTest extends ServerTest {
-
-    private <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
-        loginAs("13800138000");
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private State.User me() {
-        return server.state().userByMobile("13800138000");
-    }
-
-    /** The page at position of the screen's ViewPager (FragmentPagerAdapter's tag). */
-    private static View page(AppCompatActivity screen, int pager, int position) {
-        return screen.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager + ":" + position).getView();
-    }
-
-    private static void tab(AppCompatActivity screen, int strip, int position) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(strip)).getChildAt(0);
-        click(tabs.getChildAt(position));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static int rows(View root, int list) {
         return ((RecyclerView) root.findViewById(list)).getAdapter().getItemCount();
@@ -64,37 +35,9 @@ public class RecordsJobsTest extends ServerTest {
         return empty.getVisibility() == View.VISIBLE ? ((TextView) empty.getChildAt(1)).getText().toString() : null;
     }
 
-    /** A finger drag across the refresh layout: downwards pulls a refresh, upwards a load-more. */
-    private static void pull(View layout, int dy) {
-        idle();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    /** Scrolls the list to its end and pulls up there: a load-more. */
-    private static void pullUp(View layout, int list) {
-        ((RecyclerView) layout.findViewById(list)).scrollBy(0, 1 << 20);
-        pull(layout, -300);
-    }
-
-    /** Scrolls the list to its top and pulls down there: a refresh. */
-    private static void pullDown(View layout, int list) {
-        ((RecyclerView) layout.findViewById(list)).scrollBy(0, -(1 << 20));
-        pull(layout, 300);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void preOrdersPendingThenSuccessful() {
-        TransactionDetailActivity screen = open(TransactionDetailActivity.class, new Intent());
+        TransactionDetailActivity screen = openAsMe(TransactionDetailActivity.class, new Intent());
         // M45: the pending pre-order of 孙悦, 200 s at 12.00.
         View pending = page(screen, R.id.transaction_view_pager, 0);
         waitFor("pre-orders", () -> rows(pending, R.id.freese_recyc) == 1);
@@ -103,23 +46,23 @@ public class RecordsJobsTest extends ServerTest {
         assertEquals("孙悦", text(row, R.id.item_freess_name));
         assertEquals("¥2400.00", text(row, R.id.item_freess_money));
         assertEquals("买入200秒(定价12.00)", text(row, R.id.item_freess_second));
-        pullUp(pending.findViewById(R.id.refreshLayout), R.id.freese_recyc);
+        pullUp(pending.findViewById(R.id.refreshLayout), pending.findViewById(R.id.freese_recyc));
         waitFor("end", () -> "到底啦".equals(toast()));
 
         // The subscription closes: the pre-order moves to the successful tab (M46).
         server.state().star(7).pendingEnd = System.currentTimeMillis() - 1;
-        tab(screen, R.id.transaction_view_stl, 1);
+        tab(screen.findViewById(R.id.transaction_view_stl), 1);
         View succeeded = page(screen, R.id.transaction_view_pager, 1);
         waitFor("successful", () -> rows(succeeded, R.id.freese_recyc) == 1);
-        pullDown(pending.findViewById(R.id.refreshLayout), R.id.freese_recyc);
+        pullDown(pending.findViewById(R.id.refreshLayout), pending.findViewById(R.id.freese_recyc));
         waitFor("none pending", () -> "暂无记录".equals(empty(pending)));
     }
 
     @Test
     public void openOrderIsCancelledAndDoneTradesListed() {
-        TransactionDetailActivity screen = open(TransactionDetailActivity.class, new Intent());
+        TransactionDetailActivity screen = openAsMe(TransactionDetailActivity.class, new Intent());
         // M47: the open buy order of 林晓雨, 100 s at 9.00.
-        tab(screen, R.id.transaction_view_stl, 2);
+        tab(screen.findViewById(R.id.transaction_view_stl), 2);
         View open = page(screen, R.id.transaction_view_pager, 2);
         waitFor("open orders", () -> rows(open, R.id.freese_recyc) == 1);
         idle();
@@ -135,14 +78,14 @@ public class RecordsJobsTest extends ServerTest {
         waitFor("reloaded", () -> "暂无记录".equals(empty(open)));
 
         // M49: the two filled buys.
-        tab(screen, R.id.transaction_view_stl, 3);
+        tab(screen.findViewById(R.id.transaction_view_stl), 3);
         View done = page(screen, R.id.transaction_view_pager, 3);
         waitFor("trades", () -> rows(done, R.id.freese_recyc) == 2);
     }
 
     @Test
     public void myStarsRefreshLoadMoreOpenOneAndSearch() {
-        HoldStarActivity screen = open(HoldStarActivity.class, new Intent());
+        HoldStarActivity screen = openAsMe(HoldStarActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.hold_star_recyclerview);
         // M50: a heading row, then 林晓雨 600 s and 王一凡 300 s.
         waitFor("stars", () -> list.getAdapter().getItemCount() == 3);
@@ -152,10 +95,10 @@ public class RecordsJobsTest extends ServerTest {
         assertEquals("600", text(first, R.id.hold_star_txt3));
         assertEquals("10.00", text(first, R.id.hold_star_txt6));
         View layout = screen.findViewById(R.id.hold_star_refreshLayout);
-        pullUp(layout, R.id.hold_star_recyclerview);
+        pullUp(layout, list);
         waitFor("end", () -> "没有更多了".equals(toast()));
         server.state().hold(me(), 2).seconds = 50;
-        pullDown(layout, R.id.hold_star_recyclerview);
+        pullDown(layout, list);
         waitFor("refreshed", () -> list.getAdapter().getItemCount() == 4);
 
         click(list.getChildAt(1).findViewById(R.id.hold_star_ll));
@@ -169,14 +112,14 @@ public class RecordsJobsTest extends ServerTest {
 
     @Test
     public void myActivitiesListOpensTheOrder() {
-        HoldActionActivity screen = open(HoldActionActivity.class, new Intent());
+        HoldActionActivity screen = openAsMe(HoldActionActivity.class, new Intent());
         // M52
         View bought = page(screen, R.id.transaction_view_pager, 0);
         waitFor("activities", () -> rows(bought, R.id.hold_action_recyclerview) == 1);
         idle();
         View row = ((RecyclerView) bought.findViewById(R.id.hold_action_recyclerview)).getChildAt(0);
         assertEquals("签名专辑寄送", text(row, R.id.action_item_title));
-        pullUp(bought.findViewById(R.id.hold_action_refreshLayout), R.id.hold_action_recyclerview);
+        pullUp(bought.findViewById(R.id.hold_action_refreshLayout), bought.findViewById(R.id.hold_action_recyclerview));
         waitFor("end", () -> "没有更多了".equals(toast()));
         click(row);
         Intent detail = started(screen);
@@ -185,8 +128,8 @@ public class RecordsJobsTest extends ServerTest {
     }
 
     private HoldActionDetailActivity order(int id) {
-        HoldActionDetailActivity screen = open(HoldActionDetailActivity.class, new Intent().putExtra("id", id));
-        waitFor("order", () -> text(screen.getWindow().getDecorView(), R.id.hold_action_detail_title).length() > 0);
+        HoldActionDetailActivity screen = openAsMe(HoldActionDetailActivity.class, new Intent().putExtra("id", id));
+        waitFor("order", () -> text(screen, R.id.hold_action_detail_title).length() > 0);
         return screen;
     }
 
@@ -234,9 +177,9 @@ public class RecordsJobsTest extends ServerTest {
         // M54
         HoldActionDetailActivity screen = order(paid(1, true).id);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.hold_action_detail_codell).getVisibility());
-        assertEquals("482913", text(screen.getWindow().getDecorView(), R.id.hold_action_detail_codepass));
-        assertEquals("所有者姓名: 张三", text(screen.getWindow().getDecorView(), R.id.hold_action_detail_name));
-        assertEquals("身份证号: 110101199001011234", text(screen.getWindow().getDecorView(), R.id.hold_action_detail_code));
+        assertEquals("482913", text(screen, R.id.hold_action_detail_codepass));
+        assertEquals("所有者姓名: 张三", text(screen, R.id.hold_action_detail_name));
+        assertEquals("身份证号: 110101199001011234", text(screen, R.id.hold_action_detail_code));
     }
 
     @Test
@@ -256,7 +199,7 @@ public class RecordsJobsTest extends ServerTest {
         State.ActOrder meeting = paid(1, false);
         HoldActionDetailActivity other = order(meeting.id);
         assertEquals("未完善身份信息，无法取得核销码",
-                text(other.getWindow().getDecorView(), R.id.hold_action_detail_address));
+                text(other, R.id.hold_action_detail_address));
         click(other.findViewById(R.id.hold_action_detail_wanshan));
         form = started(other);
         assertEquals(OfflineActivity.class.getName(), form.getComponent().getClassName());

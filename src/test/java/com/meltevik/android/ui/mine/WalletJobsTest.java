@@ -7,15 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,10 +23,8 @@ import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet (M29-M44): totals, recharge through Alipay and WeChat, withdraw to Alipay, and the
@@ -40,15 +34,6 @@ import org.robolectric.shadows.ShadowToast;
  * sendReq returns false (WeChat is not installed), so no payment completes.
  */
 public class WalletJobsTest extends ServerTest {
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        loginAs("13800138000");
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private State.User me() {
-        return server.state().userByMobile("13800138000");
-    }
 
     private State.Bill bill(int id) {
         for (State.Bill b : server.state().bills) {
@@ -71,54 +56,9 @@ public class WalletJobsTest extends ServerTest {
         }
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(EnterPasswordDialog dialog, String password) {
-        GridView keys = dialog.findViewById(R.id.gv_keybord);
-        for (char c : password.toCharArray()) {
-            int key = c == '0' ? 10 : c - '1';
-            keys.performItemClick(null, key, key);
-        }
-        idle();
-    }
-
-    /** A finger drag across the refresh layout: downwards pulls a refresh, upwards a load-more. */
-    private static void pull(View layout, int dy) {
-        idle();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    /** Scrolls the list to its end and pulls up there: a load-more. */
-    private static void pullUp(View layout, RecyclerView list) {
-        list.scrollBy(0, 1 << 20);
-        pull(layout, -300);
-    }
-
-    /** Scrolls the list to its top and pulls down there: a refresh. */
-    private static void pullDown(View layout, RecyclerView list) {
-        list.scrollBy(0, -(1 << 20));
-        pull(layout, 300);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void walletShowsTotalAndColumnsAndOpensItsFourScreens() {
-        WalletActivity wallet = open(WalletActivity.class, new Intent());
+        WalletActivity wallet = openAsMe(WalletActivity.class, new Intent());
         TextView total = wallet.findViewById(R.id.total_amount);
         waitFor("total", () -> total.getText().length() > 0);
         // M29: star value 600 x 10.00 + 300 x 8.20 = 8460, frozen 1206.50, balance 50000.
@@ -145,7 +85,7 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void rechargeChoosesAmountAndChannelThenAlipayReportsItsResult() {
-        MineRechargeActivity screen = open(MineRechargeActivity.class, new Intent());
+        MineRechargeActivity screen = openAsMe(MineRechargeActivity.class, new Intent());
         waitFor("balance", () -> text(screen, R.id.amount).equals("50000.00"));
         // M31: the preset 100 is chosen at start; another preset or a typed amount replaces it.
         EditText amount = screen.findViewById(R.id.mine_recharge_et);
@@ -186,7 +126,7 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void rechargeThroughWeChatPlacesTheOrderAndHandsItToTheSdk() {
-        MineRechargeActivity screen = open(MineRechargeActivity.class, new Intent());
+        MineRechargeActivity screen = openAsMe(MineRechargeActivity.class, new Intent());
         waitFor("balance", () -> text(screen, R.id.amount).length() > 0);
         click(screen.findViewById(R.id.mine_recharge_rl_weixin));
         assertTrue(screen.findViewById(R.id.cb_weixin).isSelected());
@@ -203,7 +143,7 @@ public class WalletJobsTest extends ServerTest {
     @Test
     public void rechargeWithoutPayPasswordSetsOneFirstAndComesBack() {
         me().payPassword = null;
-        MineRechargeActivity screen = open(MineRechargeActivity.class, new Intent());
+        MineRechargeActivity screen = openAsMe(MineRechargeActivity.class, new Intent());
         waitFor("balance", () -> text(screen, R.id.amount).length() > 0);
         click(screen.findViewById(R.id.cb_alipay));
         int bills = server.state().bills.size();
@@ -224,7 +164,7 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void withdrawToAlipayWithConfirmAndPayPassword() {
-        TiXianActivity screen = open(TiXianActivity.class, new Intent());
+        TiXianActivity screen = openAsMe(TiXianActivity.class, new Intent());
         // M36: balance, and the fee at the server's rate (1%) once an amount is typed.
         waitFor("balance", () -> text(screen, R.id.amount_label).equals("50000.00"));
         EditText amount = screen.findViewById(R.id.edit_text);
@@ -237,20 +177,20 @@ public class WalletJobsTest extends ServerTest {
         // M38
         amount.setText("200");
         click(screen.findViewById(R.id.cb_alipay));
-        ((EditText) screen.findViewById(R.id.ali_pay_edit)).setText("zhang@example.com");
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        type(screen, R.id.ali_pay_edit, "zhang@example.com");
+        type(screen, R.id.edit_name, "张三");
         click(screen.findViewById(R.id.btn_withdraw));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof TixianConfirmDialog);
-        assertEquals("￥200.00元", text(confirm.getWindow().getDecorView(), R.id.confirm_tixian_amount));
-        assertEquals("￥202.00元", text(confirm.getWindow().getDecorView(), R.id.confirm_tixian_daozhang));
+        assertEquals("￥200.00元", text(confirm, R.id.confirm_tixian_amount));
+        assertEquals("￥202.00元", text(confirm, R.id.confirm_tixian_daozhang));
         click(confirm.findViewById(R.id.confirm_tixian_sub));
         EnterPasswordDialog password = (EnterPasswordDialog) ShadowDialog.getLatestDialog();
-        type(password, "111111");
+        typePassword(password, "111111");
         TextView error = password.findViewById(R.id.dialog_entrypass_err);
         waitFor("refusal", () -> error.getText().length() > 0);
         assertEquals("支付密码错误", error.getText().toString());
-        type(password, "123456");
+        typePassword(password, "123456");
         waitFor("records", () -> screen.isFinishing());
         assertEquals(RechagerAndTiActivity.class.getName(), started(screen).getComponent().getClassName());
         State.Bill b = lastBill();
@@ -268,7 +208,7 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void withdrawChecksAmountChannelAccountNameAndBalance() {
-        TiXianActivity screen = open(TiXianActivity.class, new Intent());
+        TiXianActivity screen = openAsMe(TiXianActivity.class, new Intent());
         waitFor("balance", () -> text(screen, R.id.amount_label).length() > 0);
         EditText amount = screen.findViewById(R.id.edit_text);
         View withdraw = screen.findViewById(R.id.btn_withdraw);
@@ -283,11 +223,11 @@ public class WalletJobsTest extends ServerTest {
         later();
         click(withdraw);
         assertEquals("请输入支付宝账号", toast());
-        ((EditText) screen.findViewById(R.id.ali_pay_edit)).setText("zhang@example.com");
+        type(screen, R.id.ali_pay_edit, "zhang@example.com");
         later();
         click(withdraw);
         assertEquals("请输入支付宝实名认证名字", toast());
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("张三");
+        type(screen, R.id.edit_name, "张三");
         later();
         click(withdraw);
         // 50000 plus its 500 fee is more than the balance.
@@ -309,7 +249,7 @@ public class WalletJobsTest extends ServerTest {
             b.addTime = System.currentTimeMillis() - 86_400_000L - i;
             server.state().bills.add(b);
         }
-        RechagerAndTiActivity screen = open(RechagerAndTiActivity.class, new Intent());
+        RechagerAndTiActivity screen = openAsMe(RechagerAndTiActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.freese_recyc);
         // M40: newest first, ten a page.
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 10);
@@ -336,7 +276,7 @@ public class WalletJobsTest extends ServerTest {
     }
 
     private ZhifuDetaileActivity record(int id) {
-        ZhifuDetaileActivity screen = open(ZhifuDetaileActivity.class, new Intent().putExtra("id", id));
+        ZhifuDetaileActivity screen = openAsMe(ZhifuDetaileActivity.class, new Intent().putExtra("id", id));
         waitFor("record", () -> text(screen, R.id.zhifu_detaile_6).length() > 0);
         return screen;
     }
@@ -397,7 +337,7 @@ public class WalletJobsTest extends ServerTest {
 
     @Test
     public void withdrawalInProgressCanBeCancelled() {
-        RechagerAndTiActivity records = open(RechagerAndTiActivity.class, new Intent());
+        RechagerAndTiActivity records = openAsMe(RechagerAndTiActivity.class, new Intent());
         RecyclerView list = records.findViewById(R.id.freese_recyc);
         waitFor("records", () -> list.getAdapter().getItemCount() == 4);
         ZhifuDetaileActivity screen = record(803);

@@ -1,7 +1,5 @@
 package com.meltevik.android.ui.star;
 
-import static com.meltevik.android.ui.star.StarDetailJobsTest.texts;
-import static com.meltevik.android.ui.star.StarDetailJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,8 +30,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -52,32 +47,8 @@ public class DealStarJobsTest extends ServerTest {
         return a;
     }
 
-    private static String text(DealStarDetailPageActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Chart<?>> T chart(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T c = chart(((ViewGroup) v).getChildAt(i), type);
-                if (c != null) {
-                    return c;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T extends Chart<?>> T chart(DealStarDetailPageActivity a, Class<T> type) {
-        return chart(a.findViewById(R.id.startdetail_kline), type);
-    }
-
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()));
-        return type.cast(ShadowDialog.getLatestDialog());
+        return find(a.findViewById(R.id.startdetail_kline), type);
     }
 
     private static void type(Dialog d, int id, String s) {
@@ -125,11 +96,11 @@ public class DealStarJobsTest extends ServerTest {
     @Test
     public void buySecondsWithPayPassword() {
         loginAs("13800138000");
-        State.User user = server.state().userByMobile("13800138000");
+        State.User user = me();
         DealStarDetailPageActivity a = open(1);
         click(a.findViewById(R.id.deal_star_act_buy));
         BuyDialog buy = dialog(BuyDialog.class);
-        assertEquals("10.00", ((EditText) buy.findViewById(R.id.dialog_buy_editprice)).getText().toString());
+        assertEquals("10.00", text(buy, R.id.dialog_buy_editprice));
         type(buy, R.id.dialog_buy_sedit, "100");
         click(buy.findViewById(R.id.dialog_buy_btn_confirm));
 
@@ -165,7 +136,7 @@ public class DealStarJobsTest extends ServerTest {
         type(buy, R.id.dialog_buy_editprice, "11.00");
         type(buy, R.id.dialog_buy_sedit, "100");
         click(buy.findViewById(R.id.dialog_buy_btn_confirm));
-        assertEquals("买入价格不能高于10.89", ShadowToast.getTextOfLatestToast());
+        assertEquals("买入价格不能高于10.89", toast());
 
         type(buy, R.id.dialog_buy_editprice, "10.00");
         click(buy.findViewById(R.id.dialog_buy_btn_confirm));
@@ -188,22 +159,22 @@ public class DealStarJobsTest extends ServerTest {
         server.state().tokens.clear();
         type(buy, R.id.dialog_buy_sedit, "100");
         click(buy.findViewById(R.id.dialog_buy_btn_confirm));
-        waitFor("refusal toast", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal toast", () -> "登录已失效，请重新登录".equals(toast()));
         assertTrue(buy.isShowing());
     }
 
     @Test
     public void transferHeldSecondsWithinHeldTime() {
         loginAs("13800138000");
-        State.User user = server.state().userByMobile("13800138000");
+        State.User user = me();
         DealStarDetailPageActivity a = open(1);
         click(a.findViewById(R.id.deal_star_act_zhuanrang));
         MakeOverDialog sell = dialog(MakeOverDialog.class);
-        assertEquals("持有数量: 600秒", ((TextView) sell.findViewById(R.id.dialog_zhuan_time)).getText().toString());
-        assertEquals("9.80", ((EditText) sell.findViewById(R.id.dialog_buy_editprice)).getText().toString());
+        assertEquals("持有数量: 600秒", text(sell, R.id.dialog_zhuan_time));
+        assertEquals("9.80", text(sell, R.id.dialog_buy_editprice));
         type(sell, R.id.dialog_buy_sedit, "700");
         click(sell.findViewById(R.id.dialog_buy_btn_confirm));
-        assertEquals("持有时间不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("持有时间不足", toast());
 
         type(sell, R.id.dialog_buy_sedit, "100");
         click(sell.findViewById(R.id.dialog_buy_btn_confirm));

@@ -1,6 +1,5 @@
 package com.meltevik.android.ui.star;
 
-import static com.meltevik.android.ui.star.StarTabJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,11 +65,6 @@ public class SearchJobsTest extends ServerTest {
                 && (count == 0 || text(row(results(search), 0).findViewById(R.id.item_search_name)).equals(first)));
     }
 
-    private static void assertOpens(Class<?> screen, int id, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getIntExtra("id", 0));
-    }
-
     @Test
     public void hotWordTapSearchesAndOpensASubscription() {
         SearchActivity search = open();
@@ -124,7 +118,7 @@ public class SearchJobsTest extends ServerTest {
         SearchActivity search;
         synchronized (server.state()) {
             search = open();
-            ((EditText) search.findViewById(R.id.search_title)).setText("林晓雨");
+            type(search, R.id.search_title, "林晓雨");
             idle();
         }
         waitForResults(search, 1, "林晓雨");

@@ -1,19 +1,15 @@
 package com.meltevik.android.ui.star;
 
-import static com.meltevik.android.ui.star.StarDetailJobsTest.texts;
-import static com.meltevik.android.ui.star.StarDetailJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.ServerTest;
@@ -28,8 +24,6 @@ import com.meltevik.stubserver.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The subscription page (ShenGouStarPageActivity, opened with the star's "id"): issue details,
@@ -44,17 +38,8 @@ public class ShenGouJobsTest extends ServerTest {
         return a;
     }
 
-    private static String text(ShenGouStarPageActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView ranking(ShenGouStarPageActivity a) {
         return a.findViewById(R.id.startpage_Tablayout).findViewById(R.id.starpage_rank_listview);
-    }
-
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()));
-        return type.cast(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -70,21 +55,19 @@ public class ShenGouJobsTest extends ServerTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.starpage_shengou_down).getVisibility());
         assertTrue(a.findViewById(R.id.starpage_shengou_sub).isClickable());
         assertEquals(server.state().star(7).intro,
-                ((TextView) a.findViewById(R.id.startpage_Tablayout).findViewById(R.id.startinfor_content)).getText().toString());
+                text(a.findViewById(R.id.startpage_Tablayout), R.id.startinfor_content));
 
         // R30: the ranking tab lists the seeded subscriptions, most seconds first.
         click(a.findViewById(R.id.startpage_Tablayout).findViewWithTag("tab_1"));
         RecyclerView rows = ranking(a);
         assertEquals(2, rows.getAdapter().getItemCount());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         String shown = texts(rows);
         assertTrue(shown, shown.matches("追星少女 .*1000秒 .*星光旅人 .*200秒 .*"));
 
         // R33: the share stand-in reports the platform is not available.
         click(a.findViewById(R.id.starpage_share));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", toast());
     }
 
     @Test
@@ -108,7 +91,7 @@ public class ShenGouJobsTest extends ServerTest {
     @Test
     public void subscribeSecondsWithPayPassword() {
         loginAs("13800138000");
-        State.User user = server.state().userByMobile("13800138000");
+        State.User user = me();
         ShenGouStarPageActivity a = open(7);
         click(a.findViewById(R.id.starpage_shengou_sub));
         ShengouBuyDialog buy = dialog(ShengouBuyDialog.class);
@@ -117,11 +100,11 @@ public class ShenGouJobsTest extends ServerTest {
         // The dialog's own rule: whole hundreds only.
         seconds.setText("150");
         click(ok);
-        assertEquals("申购时间须为100秒的整数倍", ShadowToast.getTextOfLatestToast());
+        assertEquals("申购时间须为100秒的整数倍", toast());
         // The server's rule: no more than the seconds left (10000 - 1200).
         seconds.setText("9000");
         click(ok);
-        waitFor("refusal", () -> "剩余可申购8800秒".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refusal", () -> "剩余可申购8800秒".equals(toast()));
 
         seconds.setText("200");
         click(ok);

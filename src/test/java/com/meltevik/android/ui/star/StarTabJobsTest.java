@@ -3,16 +3,12 @@ package com.meltevik.android.ui.star;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.meltevik.android.MainActivity;
 import com.meltevik.android.R;
@@ -26,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The star tab (NRankFragment in MainActivity): its category tabs, my favourites (ZiXuanFragment),
@@ -70,25 +65,7 @@ public class StarTabJobsTest extends ServerTest {
 
     /** Taps the tab of the given page in the sliding tab strip. */
     private static void tapTab(MainActivity main, int position) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) page(main, NRankFragment.class).findViewById(R.id.fragment_rank_pstse)).getChildAt(0);
-        click(strip.getChildAt(position));
-    }
-
-    /** Lays the list out tall enough for all its rows and gives the row at this position. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Drags a finger over the refresh layout: dy < 0 pulls up (load more), dy > 0 pulls down. */
-    static void pull(View refreshLayout, RecyclerView list, float dy) {
-        row(list, 0);
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1000, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 1000 + dy, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 1000 + dy, 0));
-        idle();
+        tab(page(main, NRankFragment.class).findViewById(R.id.fragment_rank_pstse), position);
     }
 
     /** Adds listed stars in category 1 with prices 1..n, each one the given user's favourite. */
@@ -109,13 +86,13 @@ public class StarTabJobsTest extends ServerTest {
         }
     }
 
-    private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.zixuan_item_name)).getText().toString();
+    /** The stars in subscription the list's first row shows (they come by a request of their own). */
+    private static int subscriptions(RecyclerView list) {
+        return ((RecyclerView) row(list, 0).findViewById(R.id.allstar_shengou_recyclerview)).getAdapter().getItemCount();
     }
 
-    private static void assertOpens(Class<?> screen, int id, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getIntExtra("id", 0));
+    private static String name(RecyclerView list, int position) {
+        return text(row(list, position), R.id.zixuan_item_name);
     }
 
     @Test
@@ -125,7 +102,7 @@ public class StarTabJobsTest extends ServerTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity main = openStarTab();
         View retry = page(main, NRankFragment.class).findViewById(R.id.fragment_rank_refresh);
-        assertEquals("没有网络", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有网络", toast());
         assertEquals(View.VISIBLE, retry.getVisibility());
 
         // Online again but the server is down: the request fails and the retry stays.
@@ -177,7 +154,7 @@ public class StarTabJobsTest extends ServerTest {
         waitFor("biggest rise first", () -> name(list, 1).equals("林晓雨"));
 
         // Pull to refresh shows what the server now holds.
-        server.state().userByMobile("13800138000").favs.removeIf(id -> id > 100);
+        me().favs.removeIf(id -> id > 100);
         pull(refresh, list, 300);
         waitFor("refreshed", () -> list.getAdapter().getItemCount() == 3);
 
@@ -205,7 +182,7 @@ public class StarTabJobsTest extends ServerTest {
         pagerWithTabs(main);
         RecyclerView list = starList(main, 0);
         // R7: subscription block, sort header, the first 10 of 16 listed stars; then the rest.
-        waitFor("all stars", () -> list.getAdapter().getItemCount() == 12);
+        waitFor("all stars", () -> list.getAdapter().getItemCount() == 12 && subscriptions(list) == 2);
         pull((View) list.getParent(), list, -300);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 18);
 
@@ -235,7 +212,7 @@ public class StarTabJobsTest extends ServerTest {
         tapTab(main, 2);
         RecyclerView list = starList(main, 1);
         // R11: 影视 holds 林晓雨 and 李浩然 listed and 孙悦 in subscription.
-        waitFor("category stars", () -> list.getAdapter().getItemCount() == 4);
+        waitFor("category stars", () -> list.getAdapter().getItemCount() == 4 && subscriptions(list) == 1);
         RecyclerView pending = row(list, 0).findViewById(R.id.allstar_shengou_recyclerview);
         assertEquals(1, pending.getAdapter().getItemCount());
         click(row(list, 1).findViewById(R.id.allstar_price));

@@ -1,16 +1,12 @@
 package com.meltevik.android.ui.star;
 
-import static com.meltevik.android.ui.star.StarDetailJobsTest.texts;
-import static com.meltevik.android.ui.star.StarDetailJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltevik.android.R;
@@ -26,8 +22,6 @@ import com.meltevik.stubserver.State;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Booking a star's service (YuyueActivity, opened from the star page's booking button): the
@@ -49,43 +43,32 @@ public class YuyueJobsTest extends ServerTest {
         return Robolectric.buildActivity(YuyueActivity.class, next[0]).setup().get();
     }
 
-    private static String text(YuyueActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()));
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
     /** Opens the type list and taps the service at this position. */
     private static void chooseType(YuyueActivity a, int position) {
         click(a.findViewById(R.id.yuyue_type));
         YuyueSelectTypeDialog types = dialog(YuyueSelectTypeDialog.class);
         RecyclerView rows = types.findViewById(R.id.yuyue_type_recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         click(rows.findViewHolderForAdapterPosition(position).itemView);
         assertFalse(types.isShowing());
     }
 
     private static void fill(YuyueActivity a, String name, String phone, String remark) {
-        ((EditText) a.findViewById(R.id.yuyue_et_name)).setText(name);
-        ((EditText) a.findViewById(R.id.yuyue_et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.yuyue_et_words)).setText(remark);
+        type(a, R.id.yuyue_et_name, name);
+        type(a, R.id.yuyue_et_phone, phone);
+        type(a, R.id.yuyue_et_words, remark);
     }
 
     @Test
     public void bookServicePaidInHeldSeconds() {
-        State.User user = server.state().userByMobile("13800138000");
+        State.User user = me();
         YuyueActivity a = open("13800138000");
         assertEquals("名人: 林晓雨", text(a, R.id.yuyue_name));
         assertEquals("编号: MK0001", text(a, R.id.yuyue_code));
         View buy = a.findViewById(R.id.yuyue_buy);
         // R35 checks: a type, a name, then a valid phone.
         click(buy);
-        assertEquals("请选择预约类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择预约类型", toast());
 
         // R34: the type list shows the star's services.
         chooseType(a, 1);
@@ -94,10 +77,10 @@ public class YuyueJobsTest extends ServerTest {
         assertEquals("与艺人视频通话10分钟", text(a, R.id.yuyue_type_info));
 
         click(buy);
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入姓名", toast());
         fill(a, "张三", "12345", "");
         click(buy);
-        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确手机号", toast());
 
         // R35: the form, then the confirmation.
         fill(a, "张三", "13812345678", "生日快乐");

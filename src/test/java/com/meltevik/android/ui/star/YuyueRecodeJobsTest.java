@@ -1,7 +1,5 @@
 package com.meltevik.android.ui.star;
 
-import static com.meltevik.android.ui.star.StarTabJobsTest.pull;
-import static com.meltevik.android.ui.star.StarTabJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +43,7 @@ public class YuyueRecodeJobsTest extends ServerTest {
         }
     }
 
-    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+    private <T extends android.app.Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         opened.add(c);
         return c.get();
@@ -70,7 +68,7 @@ public class YuyueRecodeJobsTest extends ServerTest {
     public void myBookingsFromTheMineTabLoadMoreAndRefresh() {
         loginAs("13800138000");
         addBookings("13800138000", 11);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = launch(MainActivity.class, null);
         click(main.findViewById(R.id.nav_item_me));
         View mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -80,7 +78,7 @@ public class YuyueRecodeJobsTest extends ServerTest {
         Intent intent = started(main);
         assertEquals(YuyueRecodeActivity.class.getName(), intent.getComponent().getClassName());
 
-        YuyueRecodeActivity records = open(YuyueRecodeActivity.class, intent);
+        YuyueRecodeActivity records = launch(YuyueRecodeActivity.class, intent);
         RecyclerView list = records.findViewById(R.id.hold_star_recyclerview);
         // The first 10 of 12 bookings, newest first, then the rest.
         waitFor("bookings", () -> list.getAdapter().getItemCount() == 10);
@@ -97,7 +95,7 @@ public class YuyueRecodeJobsTest extends ServerTest {
     @Test
     public void noBookingsShowTheEmptyView() {
         loginAs("13700137000");
-        YuyueRecodeActivity records = open(YuyueRecodeActivity.class,
+        YuyueRecodeActivity records = launch(YuyueRecodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), YuyueRecodeActivity.class));
         ViewGroup empty = records.findViewById(R.id.freese_empty);
         waitFor("empty view", () -> empty.getVisibility() == View.VISIBLE);
@@ -105,13 +103,13 @@ public class YuyueRecodeJobsTest extends ServerTest {
     }
 
     private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.item_yuyue_recode_name)).getText().toString();
+        return text(row(list, position), R.id.item_yuyue_recode_name);
     }
 
     @Test
     public void starVideoPlaysFromTheBanner() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarDetailPageActivity.class);
-        StarDetailPageActivity detail = open(StarDetailPageActivity.class, intent.putExtra("id", 1));
+        StarDetailPageActivity detail = launch(StarDetailPageActivity.class, intent.putExtra("id", 1));
         ViewGroup banner = detail.findViewById(R.id.startinfor_banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         waitFor("banner", () -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
@@ -123,7 +121,7 @@ public class YuyueRecodeJobsTest extends ServerTest {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(server.url() + "files/star1.mp4", play.getStringExtra("path"));
 
-        PlayVideoActivity player = open(PlayVideoActivity.class, play);
+        PlayVideoActivity player = launch(PlayVideoActivity.class, play);
         ViewGroup root = (ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
         VideoView video = (VideoView) root.getChildAt(0);
         ShadowVideoView shadow = shadowOf(video);

@@ -9,13 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,10 +21,8 @@ import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -38,103 +31,41 @@ import java.io.File;
  */
 public class MineActivityJobsTest extends ServerTest {
 
-    private <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
-        loginAs("13800138000");
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private State.User me() {
-        return server.state().userByMobile("13800138000");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The view under root that shows exactly this text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void type(EnterPasswordDialog dialog, String password) {
-        GridView keys = dialog.findViewById(R.id.gv_keybord);
-        for (char c : password.toCharArray()) {
-            int key = c == '0' ? 10 : c - '1';
-            keys.performItemClick(null, key, key);
-        }
-        idle();
-    }
-
-    /** A finger drag across the refresh layout after scrolling the list to the matching end. */
-    private static void pull(View layout, RecyclerView list, int dy) {
-        list.scrollBy(0, dy > 0 ? -(1 << 20) : 1 << 20);
-        idle();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void myAuctionsListPayTheBalanceAndOpenOne() {
-        MyAuctionActivity screen = open(MyAuctionActivity.class, new Intent());
+        MyAuctionActivity screen = openAsMe(MyAuctionActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.freese_recyc);
         // M57: the shirt won when its auction closed (unpaid), then the paid case.
         waitFor("orders", () -> list.getAdapter().getItemCount() == 2);
         idle();
-        assertEquals("王一凡签名球衣", text(row(list, 0), R.id.item_action_title));
-        assertEquals("待支付尾款", text(row(list, 0), R.id.action_item_paystate));
-        assertEquals("已支付", text(row(list, 1), R.id.action_item_paystate));
+        assertEquals("王一凡签名球衣", text(item(list, 0), R.id.item_action_title));
+        assertEquals("待支付尾款", text(item(list, 0), R.id.action_item_paystate));
+        assertEquals("已支付", text(item(list, 1), R.id.action_item_paystate));
         View layout = screen.findViewById(R.id.refreshLayout);
-        pull(layout, list, -300);
+        pullUp(layout, list);
         waitFor("end", () -> "到底啦".equals(toast()));
 
         // Pay the balance (900 bid less the 100 deposit) with the pay password.
-        click(row(list, 0).findViewById(R.id.action_item_price));
+        click(item(list, 0).findViewById(R.id.action_item_price));
         EnterPasswordDialog password = (EnterPasswordDialog) ShadowDialog.getLatestDialog();
-        type(password, "111111");
+        typePassword(password, "111111");
         TextView error = password.findViewById(R.id.dialog_entrypass_err);
         waitFor("refusal", () -> error.getText().length() > 0);
         assertEquals("支付密码错误", error.getText().toString());
-        type(password, "123456");
+        typePassword(password, "123456");
         waitFor("paid", () -> "尾款支付成功".equals(toast()));
         assertFalse(password.isShowing());
         idle();
-        assertEquals("已支付", text(row(list, 0), R.id.action_item_paystate));
+        assertEquals("已支付", text(item(list, 0), R.id.action_item_paystate));
         State.AucOrder won = server.state().aucOrders.get(server.state().aucOrders.size() - 1);
         assertEquals(2, won.status);
         assertEquals(49200, me().balance, 0.001);
 
         // A refresh reads the same from the server.
-        pull(layout, list, 300);
+        pullDown(layout, list);
         waitFor("refreshed", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("已支付", text(row(list, 0), R.id.action_item_paystate));
-        click(row(list, 0));
+        assertEquals("已支付", text(item(list, 0), R.id.action_item_paystate));
+        click(item(list, 0));
         Intent detail = started(screen);
         assertEquals(HoldAuctionDetaileActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(won.id, detail.getIntExtra("orderId", 0));
@@ -143,13 +74,13 @@ public class MineActivityJobsTest extends ServerTest {
     @Test
     public void paidAuctionOffersToCallTheService() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        MyAuctionActivity screen = open(MyAuctionActivity.class, new Intent());
+        MyAuctionActivity screen = openAsMe(MyAuctionActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.freese_recyc);
         waitFor("orders", () -> list.getAdapter().getItemCount() == 2);
         idle();
         // M58
-        click(row(list, 1).findViewById(R.id.action_item_price));
-        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(item(list, 1).findViewById(R.id.action_item_price));
+        View alert = dialogView();
         assertTrue(withText(alert, "联系客服") != null);
         assertTrue(withText(alert, "400-000-0000") != null);
         click(withText(alert, "拨号"));
@@ -170,44 +101,39 @@ public class MineActivityJobsTest extends ServerTest {
             c.createTime = System.currentTimeMillis() - 86_400_000L * (10 + i);
             server.state().coins.add(c);
         }
-        TimeCoinActivity screen = open(TimeCoinActivity.class,
+        TimeCoinActivity screen = openAsMe(TimeCoinActivity.class,
                 new Intent().putExtra("coin", 120.0).putExtra("protrait", "/files/user1.png"));
-        assertEquals("TWC: 120.00", text(screen.getWindow().getDecorView(), R.id.act_time_coin_coins));
+        assertEquals("TWC: 120.00", text(screen, R.id.act_time_coin_coins));
         // M59: second of the three users by time coins, and the top list.
-        View rank = page(screen, 0);
+        View rank = page(screen, R.id.act_time_coin_pager, 0);
         waitFor("rank", () -> text(rank, R.id.fragment_time_rank_self).equals("我的排名:2"));
         RecyclerView top = rank.findViewById(R.id.fragment_time_rank_recyc);
         assertEquals(3, top.getAdapter().getItemCount());
         idle();
-        assertEquals("追星少女", text(row(top, 0), R.id.item_tiemcoin_rank_name1));
+        assertEquals("追星少女", text(item(top, 0), R.id.item_tiemcoin_rank_name1));
 
         // M60: the ledger, newest first, ten a page (page number sent as currePageNumbe).
-        click(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.act_time_coin_stl)).getChildAt(0)).getChildAt(1));
-        View ledger = page(screen, 1);
+        tab(screen.findViewById(R.id.act_time_coin_stl), 1);
+        View ledger = page(screen, R.id.act_time_coin_pager, 1);
         RecyclerView rows = ledger.findViewById(R.id.fragment_time_detail_recyc);
         waitFor("ledger", () -> rows.getAdapter().getItemCount() == 10);
         idle();
-        assertEquals("首次交易奖励", text(row(rows, 0), R.id.item_time_detail_content));
-        assertEquals("+60.00", text(row(rows, 0), R.id.item_time_detail_count));
+        assertEquals("首次交易奖励", text(item(rows, 0), R.id.item_time_detail_content));
+        assertEquals("+60.00", text(item(rows, 0), R.id.item_time_detail_count));
         View layout = ledger.findViewById(R.id.refreshLayout);
-        pull(layout, rows, -300);
+        pullUp(layout, rows);
         waitFor("page 2", () -> rows.getAdapter().getItemCount() == 13);
-        pull(layout, rows, -300);
+        pullUp(layout, rows);
         waitFor("end", () -> "到底啦".equals(toast()));
-        pull(layout, rows, 300);
+        pullDown(layout, rows);
         waitFor("refreshed", () -> rows.getAdapter().getItemCount() == 10);
-    }
-
-    private static View page(AppCompatActivity screen, int position) {
-        return screen.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.act_time_coin_pager + ":" + position).getView();
     }
 
     @Test
     public void inviteCardIsSharedAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        InvacodeActivity screen = open(InvacodeActivity.class, new Intent().putExtra("code", "MK1001"));
+        InvacodeActivity screen = openAsMe(InvacodeActivity.class, new Intent().putExtra("code", "MK1001"));
         // M61: the code drawn onto the card.
         ImageView card = screen.findViewById(R.id.act_invacode_image);
         assertTrue(card.getDrawable() instanceof BitmapDrawable);
