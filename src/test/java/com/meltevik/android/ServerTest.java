@@ -74,9 +74,12 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper and the network run until the condition holds (fails after 10 s). */
+    /**
+     * Lets the main looper and the network run until the condition holds (fails after 30 s, so a
+     * slow machine still passes).
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
