@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.utils.Utils;
@@ -39,20 +38,7 @@ public class AmountDialog extends Dialog implements View.OnClickListener {
         mEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         layout.addView(mEditText, new LinearLayout.LayoutParams(-1, -2));
 
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setPadding(0, pad, 0, 0);
-        LinearLayout.LayoutParams blp = new LinearLayout.LayoutParams(0, -2, 1);
-        TextView cancel = Utils.getTextView(context, R.string.cancel, 0xff999999, 15f);
-        cancel.setId(R.id.btn_cancel);
-        cancel.setGravity(Gravity.CENTER);
-        cancel.setOnClickListener(this);
-        buttons.addView(cancel, blp);
-        TextView confirm = Utils.getTextView(context, R.string.confirm, 0xff5783e7, 15f);
-        confirm.setId(R.id.btn_confirm);
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setOnClickListener(this);
-        buttons.addView(confirm, blp);
-        layout.addView(buttons);
+        Utils.addCancelConfirm(layout, pad, this);
         setContentView(layout);
     }
 

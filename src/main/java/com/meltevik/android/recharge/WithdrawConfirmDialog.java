@@ -35,20 +35,7 @@ public class WithdrawConfirmDialog extends Dialog implements View.OnClickListene
         message.setText(Html.fromHtml(htmlMsg));
         layout.addView(message, new LinearLayout.LayoutParams(-1, -2));
 
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setPadding(0, pad, 0, 0);
-        LinearLayout.LayoutParams blp = new LinearLayout.LayoutParams(0, -2, 1);
-        TextView cancel = Utils.getTextView(context, R.string.cancel, 0xff999999, 15f);
-        cancel.setId(R.id.btn_cancel);
-        cancel.setGravity(Gravity.CENTER);
-        cancel.setOnClickListener(this);
-        buttons.addView(cancel, blp);
-        TextView confirm = Utils.getTextView(context, R.string.confirm, 0xff5783e7, 15f);
-        confirm.setId(R.id.btn_confirm);
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setOnClickListener(this);
-        buttons.addView(confirm, blp);
-        layout.addView(buttons);
+        Utils.addCancelConfirm(layout, pad, this);
         setContentView(layout);
     }
 

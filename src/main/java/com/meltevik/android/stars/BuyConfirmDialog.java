@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.utils.ErrorListener;
@@ -62,20 +61,7 @@ public class BuyConfirmDialog extends Dialog implements View.OnClickListener {
         addLine(layout, context.getString(R.string.buy_confirm_seconds, count * 10));
         addLine(layout, context.getString(R.string.pay_total, Utils.formatMoney(mTotalPrice)));
 
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setPadding(0, pad, 0, 0);
-        LinearLayout.LayoutParams blp = new LinearLayout.LayoutParams(0, -2, 1);
-        TextView cancel = Utils.getTextView(context, R.string.cancel, 0xff999999, 15f);
-        cancel.setId(R.id.btn_cancel);
-        cancel.setGravity(Gravity.CENTER);
-        cancel.setOnClickListener(this);
-        buttons.addView(cancel, blp);
-        TextView confirm = Utils.getTextView(context, R.string.confirm, 0xff5783e7, 15f);
-        confirm.setId(R.id.btn_confirm);
-        confirm.setGravity(Gravity.CENTER);
-        confirm.setOnClickListener(this);
-        buttons.addView(confirm, blp);
-        layout.addView(buttons);
+        Utils.addCancelConfirm(layout, pad, this);
         setContentView(layout);
     }
 

@@ -6,10 +6,14 @@ import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meltevik.android.R;
 import com.meltevik.android.utils.mine.DataCleanManager;
 
 import java.io.BufferedReader;
@@ -142,5 +146,27 @@ public class Utils {
      */
     public static String getCurrentCacheSize(String dirPath) {
         return String.format("%.2fM", DataCleanManager.getFolderSize(new File(dirPath)) / 1048576.0);
+    }
+
+    /**
+     * Adds the 取消 (btn_cancel) and 确定 (btn_confirm) row under a dialog's content, both reporting
+     * to the listener.
+     */
+    public static void addCancelConfirm(LinearLayout layout, int topPad, View.OnClickListener listener) {
+        Context context = layout.getContext();
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setPadding(0, topPad, 0, 0);
+        LinearLayout.LayoutParams blp = new LinearLayout.LayoutParams(0, -2, 1);
+        TextView cancel = getTextView(context, R.string.cancel, 0xff999999, 15f);
+        cancel.setId(R.id.btn_cancel);
+        cancel.setGravity(Gravity.CENTER);
+        cancel.setOnClickListener(listener);
+        buttons.addView(cancel, blp);
+        TextView confirm = getTextView(context, R.string.confirm, 0xff5783e7, 15f);
+        confirm.setId(R.id.btn_confirm);
+        confirm.setGravity(Gravity.CENTER);
+        confirm.setOnClickListener(listener);
+        buttons.addView(confirm, blp);
+        layout.addView(buttons);
     }
 }
