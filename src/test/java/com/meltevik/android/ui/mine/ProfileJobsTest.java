@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import com.meltevik.android.R;
@@ -148,6 +149,8 @@ public class ProfileJobsTest extends ServerTest {
         assertEquals("name", name.getStringExtra("type"));
         ChangeUserInfoActivity edit = Robolectric.buildActivity(ChangeUserInfoActivity.class, name).setup().get();
         assertEquals("星光旅人", text(edit, R.id.change_user_nickname_et));
+        // each screen shows only the field it saves
+        assertEquals(View.GONE, edit.findViewById(R.id.change_user_ll).getVisibility());
         type(edit, R.id.change_user_nickname_et, "夜行者");
         click(edit.findViewById(R.id.home_right));
         waitFor("name saved", edit::isFinishing);
@@ -158,6 +161,7 @@ public class ProfileJobsTest extends ServerTest {
         click(a.findViewById(R.id.user_detail_info));
         Intent info = started(a);
         ChangeUserInfoActivity intro = Robolectric.buildActivity(ChangeUserInfoActivity.class, info).setup().get();
+        assertEquals(View.GONE, intro.findViewById(R.id.change_user_nickname_et).getVisibility());
         String longer = "这是一段很长的个人简介，用来检查最多只能输入四十个字的规则是否生效了没有呢还有更多字";
         assertTrue(longer.length() > 40);
         type(intro, R.id.change_user_info_et, longer);
