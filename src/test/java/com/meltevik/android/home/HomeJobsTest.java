@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -134,6 +137,29 @@ public class HomeJobsTest extends ServerTest {
     }
 
     @Test
+    public void searchBarAndMessageIconTakeTapsWhereTheyShow() {
+        loginAs("13800138000");
+        openHome();
+        tapWhereShown(home.mNhomeSearchTitle);
+        assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
+        tapWhereShown(home.mHomeMess);
+        assertEquals(MessageActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** A finger tap on the screen at the middle of the view, taken by whatever is drawn there. */
+    private void tapWhereShown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View screen = main.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    @Test
     public void pullToRefreshReloadsAllFiveLists() {
         openHome();
         State s = server.state();
@@ -198,7 +224,7 @@ public class HomeJobsTest extends ServerTest {
 
     /** The banner's pages, as a user swiping through all of them sees them. */
     private class MyBannerPages {
-        final ViewPager pager = (ViewPager) ((ViewGroup) home.home_rell.getChildAt(2)).getChildAt(0);
+        final ViewPager pager = (ViewPager) ((ViewGroup) home.home_rell.getChildAt(0)).getChildAt(0);
 
         Map<String, Intent> tapAll() {
             pager.setOffscreenPageLimit(pager.getAdapter().getCount());
