@@ -231,7 +231,7 @@ final class Routes {
             List<Msg> ms = desc(find(s.messages, x -> x.memberId == u.id && x.type == q.i("type")), x -> x.sendTime);
             return map(page(ms, q.i("currePageNumber")), x -> m("id", x.id, "memberId", x.memberId,
                     "starCode", x.starCode, "type", x.type, "title", x.title, "content", x.content,
-                    "tipContent", x.title, "status", x.status, "sendTime", x.sendTime, "createTime", x.sendTime,
+                    "tipContent", x.tip, "status", x.status, "sendTime", x.sendTime, "createTime", x.sendTime,
                     "readTime", x.readTime == 0 ? null : time(x.readTime), "activityId", x.activityId,
                     "billId", x.billId));
         });
@@ -406,15 +406,22 @@ final class Routes {
         r.put("/order/supplementActivityOrder", q -> {
             ActOrder o = myActOrder(s, s.auth(q.token), q.s("orderNumber"));
             check(o.status == 1, "订单未支付");
-            o.userName = need(q.s("userName"), "请输入姓名");
+            String userName = need(q.s("userName"), "请输入姓名");
             mobile(q.s("mobile"));
+            boolean mail = q.form.containsKey("address");
+            String address = mail ? need(q.s("address"), "请输入收货地址") : null;
+            String idCard = mail ? null : need(q.s("idCardNumber"), "请输入身份证号");
+            String pic = mail ? null : need(q.s("idCardPic"), "请上传身份证照片");
+            String pic2 = mail ? null : need(q.s("idCardPic2"), "请上传身份证照片");
+            // Checked all first: a refused request changes nothing.
+            o.userName = userName;
             o.mobile = q.s("mobile");
-            if (q.form.containsKey("address")) {
-                o.address = need(q.s("address"), "请输入收货地址");
+            if (mail) {
+                o.address = address;
             } else {
-                o.idCardNumber = need(q.s("idCardNumber"), "请输入身份证号");
-                o.idCardPic = need(q.s("idCardPic"), "请上传身份证照片");
-                o.idCardPic2 = need(q.s("idCardPic2"), "请上传身份证照片");
+                o.idCardNumber = idCard;
+                o.idCardPic = pic;
+                o.idCardPic2 = pic2;
             }
             return q.ok("提交成功");
         });

@@ -120,7 +120,7 @@ public class State {
     public static class Banner { public String image, link, tNotice; public int type; }
     public static class Msg {
         public int id, memberId, type, status, activityId, billId;
-        public String title, content, starCode;
+        public String title, content, starCode, tip;
         public long sendTime, readTime;
     }
     public static class Bill {

@@ -76,13 +76,17 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
         if (mMessageBeans.size() == 0)
             return;
 
-        // Time, text and count are filled only when messageNumber is nonzero. mMessageBeans is
-        // read by row position, so entry i describes row i.
+        // Time, text and count are filled only when messageNumber is nonzero, and cleared
+        // otherwise. mMessageBeans is read by row position, so entry i describes row i.
         if (mMessageBeans.get(position).messageNumber != 0) {
             holder.mMsgTime.setText(mMessageBeans.get(position).createTime);
             holder.mMsgInfo.setText(mMessageBeans.get(position).content);
             holder.mMsgCount.setVisibility(View.VISIBLE);
             holder.mMsgCount.setText(mMessageBeans.get(position).messageNumber + "");
+        } else {
+            holder.mMsgTime.setText("");
+            holder.mMsgInfo.setText("");
+            holder.mMsgCount.setVisibility(View.GONE);
         }
     }
 

@@ -38,6 +38,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int currentPage = 1;
+    // Sort codes of the list shown, sent again with each next page.
+    private int sortPrice, sortPoint;
     private AllStarAdapter mAdapter;
     private ClassicsHeader mClassicsHeader;
     private CustomProgress mCustomProgress;
@@ -113,6 +115,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
     public void onRefresh(RefreshLayout refreshlayout) {
         // Page 1 with both sort codes 0 (unsorted); false marks a full reload rather than an
         // append.
+        sortPrice = 0;
+        sortPoint = 0;
         mPresenter.getStarList(1, null, 0, 0, 0, false);//获取明星列表
         mPresenter.getShengouList(0);//获取申购
     }
@@ -122,7 +126,7 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
         // The page is advanced before the request, and LoadMoreErr moves it back so the same page
         // is asked for again.
         ++currentPage;
-        mPresenter.getStarList(currentPage, null, 0, 0, 0, true);
+        mPresenter.getStarList(currentPage, null, sortPrice, sortPoint, 0, true);
     }
 
     @Override
@@ -243,6 +247,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
                 }
             }
         }
+        sortPrice = IsPriceArrowBE ? 1 : 2;
+        sortPoint = 0;
         // Toggled rather than set: two clicks before the reply leave it false, and that reply then
         // changes no arrow.
         ClickPrice = !ClickPrice;
@@ -271,6 +277,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
                 }
             }
         }
+        sortPrice = 0;
+        sortPoint = IsZFuArrowBE ? 1 : 2;
         // Same toggle rule as ClickPrice. The flag is cleared when the list result arrives.
         Clickpoint = !Clickpoint;
     }

@@ -44,6 +44,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
     @BindView(R.id.allstar_recyclerview)
     RecyclerView allstarRecyclerview;
     private int currentPage = 1;
+    // Sort codes of the list shown, sent again with each next page.
+    private int sortPrice, sortPoint;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private ClassicsHeader mClassicsHeader;
@@ -135,6 +137,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
         isAllList = false;
         // Arguments: page 1, no price or change sort (0, 0), category mId. Load-more passes true
         // in the last position instead.
+        sortPrice = 0;
+        sortPoint = 0;
         mPresenter.getStarList(1, null, 0, 0, mId, false);
         mPresenter.getShengouList(mId);
     }
@@ -144,7 +148,7 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
         // The page is advanced before the request. LoadMoreErr steps it back, so if page 3 fails,
         // currentPage returns to 2 and the next pull-up asks for 3 again.
         currentPage++;
-        mPresenter.getStarList(currentPage, null, 0, 0, mId, true);
+        mPresenter.getStarList(currentPage, null, sortPrice, sortPoint, mId, true);
     }
 
     @Override
@@ -282,6 +286,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
             LogUtils.d("BBBBB", "价格升序");
             mPresenter.getStarList(1, null, 1, 0, mId, false);
         }
+        sortPrice = IsPriceArrowBE ? 1 : 2;
+        sortPoint = 0;
         ClickPrice = !ClickPrice;
 
     }
@@ -305,6 +311,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
             LogUtils.d("BBBBB", "涨幅升序");
             mPresenter.getStarList(1, null, 0, 1, mId, false);
         }
+        sortPrice = 0;
+        sortPoint = IsZFuArrowBE ? 1 : 2;
         Clickpoint = !Clickpoint;
 
     }

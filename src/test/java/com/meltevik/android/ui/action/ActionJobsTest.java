@@ -1,6 +1,7 @@
 package com.meltevik.android.ui.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,8 +165,14 @@ public class ActionJobsTest extends ServerTest {
         assertEquals("广东省", text(form, R.id.online_province));
         assertEquals("广州市", text(form, R.id.online_city));
         type(form, R.id.online_name, "李四");
-        type(form, R.id.online_phone, "13800138000");
         type(form, R.id.online_address, "南山区科技园1号");
+        // A wrong phone is refused and changes nothing.
+        type(form, R.id.online_phone, "1380013");
+        click(form.findViewById(R.id.online_btn));
+        waitFor("refused", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertEquals(null, order.userName);
+        type(form, R.id.online_phone, "13800138000");
         click(form.findViewById(R.id.online_btn));
         waitFor("saved", () -> form.isFinishing());
         assertEquals("完善信息成功", toast());

@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -202,6 +203,16 @@ public class AuctionJobsTest extends ServerTest {
         assertEquals("出价: ¥100.00", text(bid, R.id.dialog_auction_bid_price));
         click(bid.findViewById(R.id.dialog_auction_buy_btn));
         waitFor("bid placed", () -> "出价成功".equals(toast()));
+
+        // The next bid adds the increment again.
+        ShadowToast.reset();
+        tapAgain(lot.findViewById(R.id.act_auction_detaile_bid_price));
+        waitFor("bid sheet", () -> ShadowDialog.getLatestDialog() != bid
+                && ShadowDialog.getLatestDialog() instanceof BidDialog);
+        assertEquals("出价: ¥110.00", text(ShadowDialog.getLatestDialog(), R.id.dialog_auction_bid_price));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_auction_buy_btn));
+        waitFor("second bid placed", () -> "出价成功".equals(toast()));
+        assertEquals(110, server.state().bids.get(server.state().bids.size() - 1).curPrice, 0.001);
     }
 
     @Test

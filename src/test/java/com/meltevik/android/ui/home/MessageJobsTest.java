@@ -49,6 +49,11 @@ public class MessageJobsTest extends ServerTest {
         Intent trade = started(centre);
         assertEquals(AllMessageActivity.class.getName(), trade.getComponent().getClassName());
         assertEquals(21, trade.getIntExtra("type", 0));
+
+        // Once its unread message is read, a category shows no count and no text.
+        click(item(open(23).mMessageList, 0));
+        waitFor("read", () -> item(list, 0).findViewById(R.id.msg_count).getVisibility() == View.GONE);
+        assertEquals("", text(item(list, 0), R.id.msg_info));
     }
 
     @Test
@@ -59,6 +64,8 @@ public class MessageJobsTest extends ServerTest {
         AllMessageActivity trade = open(21);
         assertEquals("交易提醒", text(trade, R.id.home_title));
         waitFor("page 1", () -> trade.mMessageList.getAdapter().getItemCount() == 10);
+        // No tip: the row shows no remark under its title and text.
+        assertEquals(View.GONE, item(trade.mMessageList, 0).findViewById(R.id.remark).getVisibility());
         pull(trade, -300);
         waitFor("page 2", () -> trade.mMessageList.getAdapter().getItemCount() == 13);
         pull(trade, 300);

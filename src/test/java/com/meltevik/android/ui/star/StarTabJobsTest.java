@@ -197,6 +197,10 @@ public class StarTabJobsTest extends ServerTest {
         waitFor("dearest first", () -> name(list, 2).equals("李浩然"));
         click(row(list, 1).findViewById(R.id.allstar_price));
         waitFor("cheapest first", () -> name(list, 2).equals("新星1"));
+        // The next page keeps the sort: the dearest come last.
+        pull((View) list.getParent(), list, -300);
+        waitFor("sorted page 2", () -> list.getAdapter().getItemCount() == 18);
+        assertEquals("李浩然", name(list, 17));
         click(row(list, 1).findViewById(R.id.allstar_zhangfu));
         waitFor("biggest rise first", () -> name(list, 2).equals("赵思彤"));
 
@@ -207,16 +211,21 @@ public class StarTabJobsTest extends ServerTest {
 
     @Test
     public void oneCategoryListsItsStars() {
+        addStars(10, null);
         MainActivity main = openStarTab();
         pagerWithTabs(main);
         tapTab(main, 2);
         RecyclerView list = starList(main, 1);
-        // R11: 影视 holds 林晓雨 and 李浩然 listed and 孙悦 in subscription.
-        waitFor("category stars", () -> list.getAdapter().getItemCount() == 4 && subscriptions(list) == 1);
+        // R11: 影视 holds 林晓雨, 李浩然 and the 10 new stars listed (a page of 10) and 孙悦 in subscription.
+        waitFor("category stars", () -> list.getAdapter().getItemCount() == 12 && subscriptions(list) == 1);
         RecyclerView pending = row(list, 0).findViewById(R.id.allstar_shengou_recyclerview);
         assertEquals(1, pending.getAdapter().getItemCount());
         click(row(list, 1).findViewById(R.id.allstar_price));
         waitFor("dearest first", () -> name(list, 2).equals("李浩然"));
+        // The next page keeps the sort: the cheapest come last.
+        pull((View) list.getParent(), list, -300);
+        waitFor("sorted page 2", () -> list.getAdapter().getItemCount() == 14);
+        assertEquals("新星1", name(list, 13));
         click(row(list, 2));
         assertOpens(StarDetailPageActivity.class, 5, started(main));
         click(row(pending, 0));

@@ -414,14 +414,10 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
         // then is the bid dialog opened, using the price just fetched, and the flag is reset so
         // later polls only refresh the label.
         if (isClickBid) {
-            // With no bids yet, the dialog gets an increment of 0. mFarePrice stays 0 until the
-            // next detail load sets it again from farePrice.
-            if (zipBean.BidListSize < 1) {
-                mFarePrice = 0;
-            }
+            // With no bids yet, the dialog gets an increment of 0; mFarePrice is kept for later bids.
             // A new dialog is created on each tap. setOnClickBidPrice dismisses the latest one.
             mBidDialog = new BidDialog(this, this);
-            mBidDialog.setData(mCurrentPrice, mFarePrice).show();
+            mBidDialog.setData(mCurrentPrice, zipBean.BidListSize < 1 ? 0 : mFarePrice).show();
             isClickBid = false;
         }
     }
