@@ -3,6 +3,7 @@ package com.meltevik.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -24,7 +26,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.meltevik.android.login.RegisterActivity;
 import com.meltevik.android.order.OrderDetailsActivity;
 import com.meltevik.android.order.OrderListActivity;
 import com.meltevik.android.order.TagsLayout;
@@ -41,6 +45,8 @@ import com.meltevik.android.user.PwdSetActivity;
 import com.meltevik.android.user.ReviseActivity;
 import com.meltevik.android.user.SettingsActivity;
 import com.meltevik.android.user.UserInfoActivity;
+import com.meltevik.android.utils.EmptyView;
+import com.meltevik.android.utils.OnListScrollListener;
 import com.meltevik.stubserver.State;
 import com.pingplusplus.android.PaymentActivity;
 
@@ -51,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -126,6 +133,25 @@ public class OldJobsTest extends ServerTest {
     }
 
     @Test
+    public void refusedCodeRequestStopsTheCountdown() {
+        RegisterActivity a = open(RegisterActivity.class);
+        TextView button = a.findViewById(R.id.btn_code);
+        type(a, R.id.edit_phone, ME);
+        click(button);
+        waitFor("the refusal", () -> "该手机号已注册".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(button.isEnabled());
+        assertEquals(a.getString(R.string.get_code), button.getText().toString());
+
+        // The next countdown runs at one second a second.
+        type(a, R.id.edit_phone, "13600136000");
+        click(button);
+        waitFor("the code", () -> a.getString(R.string.v_code_send).equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(a.getString(R.string.time_stop_count, 59), button.getText().toString());
+    }
+
+    @Test
     public void reviseChangesThePayPasswordLoginPasswordAndPhoneByCode() {
         oldLogin(ME, "123456");
         me().payPassword = null;
@@ -168,8 +194,14 @@ public class OldJobsTest extends ServerTest {
         try (OutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[1048576]);
         }
+        // The size shown is that of all the subfolders.
+        File web = new File(RuntimeEnvironment.getApplication().getCacheDir(), "web");
+        web.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(web, "b.bin"))) {
+            out.write(new byte[1048576]);
+        }
         SettingsActivity a = open(SettingsActivity.class);
-        waitFor("the cache size", () -> text(a, R.id.cache_size).equals(String.format("%.2fM", 1.0)));
+        waitFor("the cache size", () -> text(a, R.id.cache_size).equals(String.format("%.2fM", 2.0)));
         click(a.findViewById(R.id.clear_cache));
         assertFalse(cached.exists());
         assertEquals(a.getString(R.string.cache_clear), toast());
@@ -181,6 +213,11 @@ public class OldJobsTest extends ServerTest {
         assertEquals(PwdSetActivity.class.getName(), started(a).getComponent().getClassName());
         click(a.findViewById(R.id.about));
         assertEquals(AboutActivity.class.getName(), started(a).getComponent().getClassName());
+        // A test push, with a client id stored, reaches the user as a message.
+        Config.putString(a, "client_id", "cid-1");
+        click(withText(a.getWindow().getDecorView(), "推送测试"));
+        waitFor("the test push", () -> server.state().messages.stream()
+                .anyMatch(m -> m.memberId == me().id && "This is the push Title".equals(m.title)));
         click(a.findViewById(R.id.btn_logout));
         assertFalse(Config.isLogin(a));
         assertEquals(null, Config.getUserInfo(a));
@@ -240,6 +277,8 @@ public class OldJobsTest extends ServerTest {
         TagsLayout tags = a.findViewById(R.id.tag_layout);
         click(tags.findViewWithTag(1));
         assertEquals("视频通话", tags.getType().name);
+        click(a.findViewById(R.id.btn_appoint));
+        assertEquals("约见时长不能为空", toast());
         click(a.findViewById(R.id.time_length_layout));
         ((EditText) dialogView().findViewById(R.id.edit_text)).setText("30");
         click(dialogView().findViewById(R.id.btn_confirm));
@@ -248,6 +287,8 @@ public class OldJobsTest extends ServerTest {
         ((EditText) dialogView().findViewById(R.id.edit_text)).setText("90");
         click(dialogView().findViewById(R.id.btn_confirm));
         assertEquals(a.getString(R.string.seconds, "90"), text(a, R.id.time_label));
+        click(a.findViewById(R.id.btn_appoint));
+        assertEquals("请选择约见时间", toast());
 
         click(a.findViewById(R.id.time_layout));
         DatePickerDialog date = (DatePickerDialog) picker(a, "datePicker");
@@ -343,6 +384,12 @@ public class OldJobsTest extends ServerTest {
         assertEquals("10.00", text(boundRow(list, 0), R.id.amount_label));
         list.scrollBy(0, 100000);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
+        // The empty third page shows no empty view over the rows.
+        list.scrollBy(0, 100000);
+        OnListScrollListener paging = ReflectionHelpers.getField(a, "mScrollListener");
+        waitFor("the third page", () -> ReflectionHelpers.<Integer>getField(a, "mPage") == 3
+                && !ReflectionHelpers.<Boolean>getField(paging, "mIsLoading"));
+        assertNull(find(a.getWindow().getDecorView(), EmptyView.class));
         View withdraw = boundRow(list, 11);
         assertEquals("-300.00", text(withdraw, R.id.amount_label));
         click(withdraw);
@@ -400,7 +447,7 @@ public class OldJobsTest extends ServerTest {
         }
         click(a.findViewById(R.id.btn_all));
         assertEquals("50000.00", text(a, R.id.edit_text));
-        type(a, R.id.edit_text, "200");
+        type(a, R.id.edit_text, "128.01");
         click(a.findViewById(R.id.cb_alipay));
         click(a.findViewById(R.id.btn_withdraw));
         assertEquals(a.getString(R.string.with_draw_channel_tip), toast());
@@ -413,8 +460,8 @@ public class OldJobsTest extends ServerTest {
         click(dialogView().findViewById(R.id.btn_confirm));
         waitFor("the withdrawal", a::isFinishing);
         assertEquals(WithdrawActivity.RESULT_WITHDRAW_OK, shadowOf(a).getResultCode());
-        assertEquals(a.getString(R.string.withdraw_success, "200.00", "2.00"), toast());
-        assertEquals(49798.0, me().balance, 0.001);
+        assertEquals(a.getString(R.string.withdraw_success, "128.01", "1.28"), toast());
+        assertEquals(49870.71, me().balance, 0.001);
         State.Bill b = server.state().bills.get(server.state().bills.size() - 1);
         assertEquals(11, b.type);
         assertEquals("张三", b.alipayName);

@@ -3,6 +3,7 @@ package com.meltevik.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,11 @@ import android.widget.VideoView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.meltevik.android.coupon.CouponActivity;
 import com.meltevik.android.home.VideoPlayActivity;
+import com.meltevik.android.kline.TransactionLayout;
 import com.meltevik.android.login.MobileLoginActivity;
 import com.meltevik.android.order.OrderDetailsActivity;
+import com.meltevik.android.rank.RankFragment;
+import com.meltevik.android.rank.RankView;
 import com.meltevik.android.stars.StarInfoActivity;
 import com.meltevik.android.stars.StarPageActivity;
 import com.meltevik.android.trade.TradeActivity;
@@ -127,6 +131,7 @@ public class OldTradeJobsTest extends ServerTest {
         StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
         waitFor("the detail", () -> text(a, R.id.current_price).equals("10.00"));
         assertEquals("MK0001", text(a, R.id.star_id));
+        assertTrue(texts(a.findViewById(R.id.star_list)).startsWith("艺人服务 服务 所需秒数 预约人数 共进晚餐 600 "));
         assertEquals("+0.10 +1.01%", text(a, R.id.updown_price));
         View chart = a.findViewById(R.id.line_chat);
         waitFor("the minute line", () -> entries(chart) == 8);
@@ -155,12 +160,35 @@ public class OldTradeJobsTest extends ServerTest {
     }
 
     @Test
+    public void topFiveWithNoBuyOrdersLabelsTheSellSide() {
+        server.state().deals.removeIf(d -> d.star == 1 && d.type == 20);
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
+        TransactionLayout book = find(a.getWindow().getDecorView(), TransactionLayout.class);
+        waitFor("the top five", () -> withText(book, "10.00") != null);
+        assertNotNull(withText(book, "卖0"));
+        assertNull(withText(book, "买0"));
+    }
+
+    @Test
+    public void rankRefreshShowsThePageOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RankFragment()).commitNow();
+        waitFor("the ranking", () -> find(host.getWindow().getDecorView(), RankView.class) != null
+                && find(host.getWindow().getDecorView(), RankView.class).getChildCount() > 0);
+        RankView rank = find(host.getWindow().getDecorView(), RankView.class);
+        View shown = rank.getChildAt(0);
+        rank.onRefresh();
+        waitFor("the new ranking", () -> rank.getChildAt(rank.getChildCount() - 1) != shown);
+        assertEquals(1, rank.getChildCount());
+    }
+
+    @Test
     public void starPageKeepsAndUnkeepsTheStar() {
         oldLogin(ME, "123456");
         StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
         waitFor("the detail", () -> text(a, R.id.btn_keep).equals(a.getString(R.string.selected)));
         click(a.findViewById(R.id.btn_keep));
-        waitFor("unkept", () -> text(a, R.id.btn_keep).equals(a.getString(R.string.custom_select)));
+        waitFor("unkept", () -> text(a, R.id.btn_keep).equals("加入自选"));
         assertFalse(me().favs.contains(1));
         assertEquals(a.getString(R.string.star_cancel_success), toast());
         click(a.findViewById(R.id.btn_select));
@@ -223,6 +251,29 @@ public class OldTradeJobsTest extends ServerTest {
         assertEquals(700, me().holds.get(1).seconds);
         assertEquals(49025.0, me().balance, 0.001);
         assertTrue(server.state().coupons.stream().anyMatch(c -> c.id == 902 && c.used != 0));
+    }
+
+    @Test
+    public void starPageBuysInTheIssueWindowAtTheIssuePrice() {
+        oldLogin(ME, "123456");
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "7");
+        waitFor("the detail", () -> text(a, R.id.name_label).equals("孙悦"));
+        click(a.findViewById(R.id.btn_buy));
+        View sheet = dialogView();
+        assertEquals("12.00", text(sheet, R.id.edit_price));
+        ((EditText) sheet.findViewById(R.id.edit_count)).setText("5");
+        click(sheet.findViewById(R.id.btn_confirm));
+        assertEquals("发行期内每次至少买入60秒", toast());
+
+        View pay = buy(a, "12.00", "6");
+        TextView button = pay.findViewById(R.id.btn_confirm);
+        click(button);
+        ((EditText) dialogView().findViewById(R.id.edit_text)).setText("123456");
+        waitFor("the purchase", () -> button.getText().toString().equals(a.getString(R.string.pay_finished)));
+        State.Deal d = server.state().deals.get(server.state().deals.size() - 1);
+        assertEquals(1, d.type);
+        assertEquals(60, d.seconds);
+        assertEquals(1260, server.state().star(7).applySeconds);
     }
 
     @Test

@@ -383,15 +383,24 @@ final class OldRoutes {
         put(r, "/api/deal/buy", q -> {
             User u = s.auth(q.token);
             Star st = s.star(q.i("starId"));
-            check(st.flag == 2, "该艺人尚未上市");
+            // in a star's issue window the older app buys at the issue price, 6 hands (60 s) at
+            // least (TradeDialog): a subscription, paid now and credited when the window ends
+            boolean issue = st.flag == 1 && now() >= st.pendingBegin && now() <= st.pendingEnd;
+            check(st.flag == 2 || issue, "该艺人尚未上市");
             double p = q.i("price") / 100.0;
-            MarketRoutes.checkOrder(st, p, q.i("amount"));
+            if (issue) {
+                check(Math.abs(p - st.pendingPrice) < 1e-9, "发行期内按发行价" + money(st.pendingPrice) + "买入");
+                check(q.i("amount") >= 60, "发行期内每次至少买入60秒");
+                check(q.i("amount") <= st.pendingSeconds - st.applySeconds, "剩余可申购" + (st.pendingSeconds - st.applySeconds) + "秒");
+            } else {
+                MarketRoutes.checkOrder(st, p, q.i("amount"));
+            }
             State.Coupon c = null;
             if (q.s("couponId") != null) {
                 c = found(first(s.coupons, x -> x.member == u.id && sid(x.id).equals(q.s("couponId"))), "优惠券");
                 check("nouse".equals(status(c)) && c.minAmount <= p * q.i("amount") + 1e-9, "优惠券不可用");
             }
-            Deal d = s.deal(u.id, st.id, 20, p, q.i("amount"), 0);
+            Deal d = s.deal(u.id, st.id, issue ? 1 : 20, p, q.i("amount"), 0);
             s.deals.add(d);
             if (q.i("amountPay") > 0) {
                 // the rest goes through Ping++: the order waits unpaid for the channel's answer
@@ -403,6 +412,12 @@ final class OldRoutes {
             check(u.balance + off + 1e-9 >= held, "余额不足");
             if (c != null) c.used = now();
             u.balance = r2(u.balance + off - held);
+            if (issue) {
+                st.applySeconds += d.seconds;
+                d.status = 1;
+                s.message(u.id, 20, "申购已提交", "您已申购" + st.name + " " + d.seconds + "秒，申购结束后到账", 0, 0);
+                return q.ok("申购成功");
+            }
             u.freeze = r2(u.freeze + held);
             d.status = 1;
             s.match(d);

@@ -50,14 +50,12 @@ public class TransactionLayout extends LinearLayout implements Listener<Transact
       return;
     }
 
-    // Buy is added before sell, and setupView treats the first list as buy. Null or empty sides
-    // are left out.
+    // Buy is added before sell, and setupView treats the first list as buy, so a missing buy side
+    // stays as an empty first column. A null or empty sell side is left out.
     List<List<Transaction>> list = new ArrayList<>();
 
     List<Transaction> buy = response.buy;
-    if (buy != null && buy.size() > 0) {
-      list.add(buy);
-    }
+    list.add(buy != null ? buy : new ArrayList<Transaction>());
 
     List<Transaction> sell = response.sell;
     if (sell != null && sell.size() > 0) {

@@ -222,6 +222,7 @@ abstract public class BaseLoginActivity extends BaseActivity {
     }
 
     private void resetButtonState() {
+        mHandler.removeMessages(MSG_UPDATE);
         mCodeBtn.setEnabled(true);
         mCodeBtn.setTextColor(getResources().getColor(R.color.blue));
         mCodeBtn.setText(R.string.get_code);

@@ -176,6 +176,8 @@ public class RankView extends FrameLayout implements
     private void setupView() {
         // density is set only here, so dp2px returns 0 until the first setupView has run.
         density = getResources().getDisplayMetrics().density;
+        // A refresh builds the page anew in place of the one shown.
+        removeAllViews();
 
         refreshLayout = new SwipeRefreshLayout(getContext());
         refreshLayout.setOnRefreshListener(this);

@@ -90,7 +90,10 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
         }
         List<PayRecord> list = data.objs;
         if (list == null || list.size() == 0) {
-            showEmptyView(R.drawable.img_empty_list, R.string.no_charge_record);
+            // Only an empty first page is an empty list; an empty later page adds nothing.
+            if (mPage == 1) {
+                showEmptyView(R.drawable.img_empty_list, R.string.no_charge_record);
+            }
         } else {
             // Each page is appended after the ones already shown.
             mListAdapter.addData(list);

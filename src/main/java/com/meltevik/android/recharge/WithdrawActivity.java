@@ -162,13 +162,12 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Asks the server for the withdraw fee, then submits the withdrawal with that fee. The amount
-     * goes as an integer in hundredths, for example 150.5 becomes 15050. The cast truncates toward
-     * zero.
+     * goes as an integer in hundredths, rounded, for example 150.5 becomes 15050.
      */
     private void getPlatFee(final String aliId, final String alipayName) {
         Map<String, String> param = new HashMap();
         param.put("fee_type", "withdraw");
-        final int amount = (int)(Float.parseFloat(mEditText.getText()
+        final int amount = Math.round(Float.parseFloat(mEditText.getText()
                 .toString()) * 100);
         param.put("amount", String.valueOf(amount));
 

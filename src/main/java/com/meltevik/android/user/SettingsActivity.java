@@ -18,6 +18,7 @@ import com.meltevik.android.utils.ErrorListener;
 import com.meltevik.android.utils.Listener;
 import com.meltevik.android.utils.NetworkRequest;
 import com.meltevik.android.utils.Utils;
+import com.meltevik.android.utils.mine.DataCleanManager;
 
 import java.io.File;
 import java.util.HashMap;
@@ -84,11 +85,13 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 if (cacheDir.exists()) {
                     if (cacheDir.isDirectory()) {
                         File[] files = cacheDir.listFiles();
+                        long size = 0;
                         for (File f : files) {
                             if (f.isDirectory()) {
-                                mCacheSize = Utils.getCurrentCacheSize(f.getAbsolutePath());
+                                size += DataCleanManager.getFolderSize(f);
                             }
                         }
+                        mCacheSize = String.format("%.2fM", size / 1048576.0);
                     }
                     // Sent whenever the cache dir exists, even with no subdirectories, so the text
                     // is refreshed with whatever mCacheSize currently holds.

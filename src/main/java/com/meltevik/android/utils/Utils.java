@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meltevik.android.R;
-import com.meltevik.android.utils.mine.DataCleanManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -139,13 +138,6 @@ public class Utils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         imageView.setImageBitmap(BitmapFactory.decodeFile(path, options));
-    }
-
-    /**
-     * Total size of the files under dirPath in megabytes, e.g. "1.25M".
-     */
-    public static String getCurrentCacheSize(String dirPath) {
-        return String.format("%.2fM", DataCleanManager.getFolderSize(new File(dirPath)) / 1048576.0);
     }
 
     /**
