@@ -267,6 +267,7 @@ public class OldTradeJobsTest extends ServerTest {
 
         View pay = buy(a, "12.00", "6");
         TextView button = pay.findViewById(R.id.btn_confirm);
+        waitFor("the coupon", () -> text(pay, R.id.coupon_price).equals("交易立减券"));
         click(button);
         ((EditText) dialogView().findViewById(R.id.edit_text)).setText("123456");
         waitFor("the purchase", () -> button.getText().toString().equals(a.getString(R.string.pay_finished)));
