@@ -50,8 +50,11 @@ public class MessageJobsTest extends ServerTest {
         assertEquals(AllMessageActivity.class.getName(), trade.getComponent().getClassName());
         assertEquals(21, trade.getIntExtra("type", 0));
 
-        // Once its unread message is read, a category shows no count and no text.
-        click(item(open(23).mMessageList, 0));
+        // A row's remark is the message's own tip. Once its unread message is read, a category
+        // shows no count and no text.
+        AllMessageActivity funds = open(23);
+        assertEquals("预计1-3个工作日到账", text(item(funds.mMessageList, 0), R.id.remark));
+        click(item(funds.mMessageList, 0));
         waitFor("read", () -> item(list, 0).findViewById(R.id.msg_count).getVisibility() == View.GONE);
         assertEquals("", text(item(list, 0), R.id.msg_info));
     }
