@@ -102,9 +102,21 @@ final class MarketRoutes {
         check(st.flag == 1, "该艺人不在申购期");
         check(now() >= st.pendingBegin, "申购尚未开始");
         check(seconds >= 100 && seconds % 100 == 0, "申购数量须为100秒的整数倍");
+        checkLeft(st, seconds);
+        return st;
+    }
+
+    /** A subscription takes no more than the issue has left. */
+    static void checkLeft(Star st, int seconds) {
         int left = st.pendingSeconds - st.applySeconds;
         check(seconds <= left, "剩余可申购" + left + "秒");
-        return st;
+    }
+
+    /** A paid subscription: its seconds count against the issue and are credited when the window ends. */
+    static void applied(State s, User u, Star st, Deal d) {
+        st.applySeconds += d.seconds;
+        d.status = 1;
+        s.message(u.id, 20, "申购已提交", "您已申购" + st.name + " " + d.seconds + "秒，申购结束后到账", 0, 0);
     }
 
     static Deal myDeal(State s, User u, String no, int type) {
@@ -311,10 +323,8 @@ final class MarketRoutes {
             Star st = subscribing(s, s.star(d.star).code, d.seconds);
             s.checkPay(u, q.s("payPwd"));
             s.spend(u, s.reserve(d.price, d.seconds));
-            st.applySeconds += d.seconds;
-            d.status = 1;
             d.time = now();
-            s.message(u.id, 20, "申购已提交", "您已申购" + st.name + " " + d.seconds + "秒，申购结束后到账", 0, 0);
+            applied(s, u, st, d);
             q.message = "申购成功";
             return d.no;
         });

@@ -391,7 +391,7 @@ final class OldRoutes {
             if (issue) {
                 check(Math.abs(p - st.pendingPrice) < 1e-9, "发行期内按发行价" + money(st.pendingPrice) + "买入");
                 check(q.i("amount") >= 60, "发行期内每次至少买入60秒");
-                check(q.i("amount") <= st.pendingSeconds - st.applySeconds, "剩余可申购" + (st.pendingSeconds - st.applySeconds) + "秒");
+                MarketRoutes.checkLeft(st, q.i("amount"));
             } else {
                 MarketRoutes.checkOrder(st, p, q.i("amount"));
             }
@@ -413,9 +413,7 @@ final class OldRoutes {
             if (c != null) c.used = now();
             u.balance = r2(u.balance + off - held);
             if (issue) {
-                st.applySeconds += d.seconds;
-                d.status = 1;
-                s.message(u.id, 20, "申购已提交", "您已申购" + st.name + " " + d.seconds + "秒，申购结束后到账", 0, 0);
+                MarketRoutes.applied(s, u, st, d);
                 return q.ok("申购成功");
             }
             u.freeze = r2(u.freeze + held);
