@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.coupon.Coupon;
@@ -31,16 +30,9 @@ public class CouponSelectDialog extends Dialog implements View.OnClickListener {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.WHITE);
-        int pad = Utils.dp2px(context, 15);
         for (Coupon coupon : coupons) {
             // The amount is in hundredths, so 1050 shows as "-￥10.50".
-            TextView row = Utils.getTextView(context,
-                    coupon.name + "  -￥" + Utils.formatMoney(coupon.amount), 0xff333333, 15f);
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(pad, pad, pad, pad);
-            row.setTag(coupon);
-            row.setOnClickListener(this);
-            layout.addView(row, new LinearLayout.LayoutParams(-1, -2));
+            Utils.addSheetRow(layout, coupon.name + "  -￥" + Utils.formatMoney(coupon.amount), coupon, this);
         }
         setContentView(layout);
     }

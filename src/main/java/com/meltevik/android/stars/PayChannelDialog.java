@@ -37,14 +37,9 @@ public class PayChannelDialog extends Dialog implements View.OnClickListener {
         String[] channels = context.getResources().getStringArray(R.array.pay_channel);
         int pad = Utils.dp2px(context, 15);
         for (int i = 0; i < TYPES.length; i++) {
-            TextView row = Utils.getTextView(context, channels[i], 0xff333333, 15f);
+            TextView row = Utils.addSheetRow(layout, channels[i], TYPES[i], this);
             row.setCompoundDrawablesWithIntrinsicBounds(ICONS[i], 0, 0, 0);
             row.setCompoundDrawablePadding(pad);
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(pad, pad, pad, pad);
-            row.setTag(TYPES[i]);
-            row.setOnClickListener(this);
-            layout.addView(row, new LinearLayout.LayoutParams(-1, -2));
         }
         setContentView(layout);
     }

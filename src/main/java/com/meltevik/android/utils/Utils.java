@@ -141,6 +141,21 @@ public class Utils {
     }
 
     /**
+     * Adds a tappable row to a bottom sheet: the text, padded, tagged with what it stands for and
+     * reporting to the listener.
+     */
+    public static TextView addSheetRow(LinearLayout sheet, String text, Object tag, View.OnClickListener listener) {
+        int pad = dp2px(sheet.getContext(), 15);
+        TextView row = getTextView(sheet.getContext(), text, 0xff333333, 15f);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setPadding(pad, pad, pad, pad);
+        row.setTag(tag);
+        row.setOnClickListener(listener);
+        sheet.addView(row, new LinearLayout.LayoutParams(-1, -2));
+        return row;
+    }
+
+    /**
      * Adds the 取消 (btn_cancel) and 确定 (btn_confirm) row under a dialog's content, both reporting
      * to the listener.
      */
