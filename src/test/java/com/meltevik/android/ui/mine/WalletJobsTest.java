@@ -25,6 +25,7 @@ import com.meltevik.stubserver.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The wallet (M29-M44): totals, recharge through Alipay and WeChat, withdraw to Alipay, and the
@@ -167,6 +168,7 @@ public class WalletJobsTest extends ServerTest {
         TiXianActivity screen = openAsMe(TiXianActivity.class, new Intent());
         // M36: balance, and the fee at the server's rate (1%) once an amount is typed.
         waitFor("balance", () -> text(screen, R.id.amount_label).equals("50000.00"));
+        waitFor("fee rate", () -> ReflectionHelpers.getField(screen, "mPlatFeeBean") != null);
         EditText amount = screen.findViewById(R.id.edit_text);
         amount.setText("200");
         assertEquals("实际扣除金额: 202.00元(扣除手续费1.00%: 2.00元)", text(screen, R.id.ti_xian_platFee));
