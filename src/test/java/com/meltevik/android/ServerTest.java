@@ -268,6 +268,12 @@ public abstract class ServerTest {
         idle();
     }
 
+    /** Types a wrong pay password on the pad and waits for the server's refusal shown in it. */
+    protected static void refusedPassword(Dialog pad) {
+        typePassword(pad, "000000");
+        waitFor("refusal", () -> "支付密码错误".equals(text(pad, R.id.dialog_entrypass_err)));
+    }
+
     /** Lets a throttled button (RxView throttleFirst, 1 s of real time) take a tap again. */
     protected static void throttled() {
         try {

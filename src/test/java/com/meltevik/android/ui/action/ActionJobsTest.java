@@ -101,8 +101,7 @@ public class ActionJobsTest extends ServerTest {
         ActionDedailActivity detail = detail(1);
         confirmBuy(detail);
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        typePassword(pass, "000000");
-        waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
+        refusedPassword(pass);
         typePassword(pass, "123456");
         Intent[] next = new Intent[1];
         waitFor("the form", () -> (next[0] = started(detail)) != null);

@@ -160,8 +160,7 @@ public class AuctionJobsTest extends ServerTest {
         assertEquals("立即支付", text(deposit, R.id.dialog_auction_pay_btnconfirm));
         click(deposit.findViewById(R.id.dialog_auction_pay_btnconfirm));
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        typePassword(pass, "000000");
-        waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
+        refusedPassword(pass);
         typePassword(pass, "123456");
         waitFor("deposit paid", () -> lot.findViewById(R.id.act_auction_detaile_ensure_ll).isShown());
         assertEquals("保证金支付成功", toast());
@@ -314,8 +313,7 @@ public class AuctionJobsTest extends ServerTest {
         double freeze = me.freeze;
         click(hold.findViewById(R.id.action_item_bidprice));
         EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
-        typePassword(pass, "000000");
-        waitFor("refusal", () -> "支付密码错误".equals(text(pass, R.id.dialog_entrypass_err)));
+        refusedPassword(pass);
         typePassword(pass, "123456");
         waitFor("paid", () -> "已支付".equals(text(hold, R.id.hold_action_paystate)));
         assertEquals("成交总额: ¥900.00", text(hold, R.id.hold_action_endprice));

@@ -188,10 +188,7 @@ public class WalletJobsTest extends ServerTest {
         assertEquals("￥202.00元", text(confirm, R.id.confirm_tixian_daozhang));
         click(confirm.findViewById(R.id.confirm_tixian_sub));
         EnterPasswordDialog password = (EnterPasswordDialog) ShadowDialog.getLatestDialog();
-        typePassword(password, "111111");
-        TextView error = password.findViewById(R.id.dialog_entrypass_err);
-        waitFor("refusal", () -> error.getText().length() > 0);
-        assertEquals("支付密码错误", error.getText().toString());
+        refusedPassword(password);
         typePassword(password, "123456");
         waitFor("records", () -> screen.isFinishing());
         assertEquals(RechagerAndTiActivity.class.getName(), started(screen).getComponent().getClassName());

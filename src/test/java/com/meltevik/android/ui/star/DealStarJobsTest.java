@@ -111,9 +111,7 @@ public class DealStarJobsTest extends ServerTest {
 
         // A wrong pay password: the server's refusal shows in the pad, which stays open.
         EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
-        typePassword(pad, "000000");
-        TextView err = pad.findViewById(R.id.dialog_entrypass_err);
-        waitFor("refusal", () -> err.getText().toString().equals("支付密码错误"));
+        refusedPassword(pad);
         assertTrue(pad.isShowing());
         assertEquals(50000, user.balance, 0.001);
 

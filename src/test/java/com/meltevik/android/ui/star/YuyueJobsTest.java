@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.ServerTest;
@@ -93,9 +92,7 @@ public class YuyueJobsTest extends ServerTest {
 
         // R36: enough seconds held, so the pay password; a wrong one is refused in the pad.
         EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
-        typePassword(pad, "000000");
-        TextView err = pad.findViewById(R.id.dialog_entrypass_err);
-        waitFor("refusal", () -> err.getText().toString().equals("支付密码错误"));
+        refusedPassword(pad);
         assertTrue(pad.isShowing());
         typePassword(pad, "123456");
         dialog(YuyueSuccessDialog.class);

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.meltevik.android.R;
 import com.meltevik.android.ServerTest;
@@ -48,10 +47,7 @@ public class MineActivityJobsTest extends ServerTest {
         // Pay the balance (900 bid less the 100 deposit) with the pay password.
         click(item(list, 0).findViewById(R.id.action_item_price));
         EnterPasswordDialog password = (EnterPasswordDialog) ShadowDialog.getLatestDialog();
-        typePassword(password, "111111");
-        TextView error = password.findViewById(R.id.dialog_entrypass_err);
-        waitFor("refusal", () -> error.getText().length() > 0);
-        assertEquals("支付密码错误", error.getText().toString());
+        refusedPassword(password);
         typePassword(password, "123456");
         waitFor("paid", () -> "尾款支付成功".equals(toast()));
         assertFalse(password.isShowing());
