@@ -88,15 +88,15 @@ public interface Constants {
     String MINE_RECHARGE_LIST = "/account/rechargeOrWithdrawList";
     String MINE_RECHARGE_DETAIL = "/account/rechargeOrWithdrawDetail";
     String MINE_TIXIAN = "/account/withdraw";
-    String MINE_CANCLE_TIXIAN = " /account/cancleWithdraw";//撤销
+    String MINE_CANCLE_TIXIAN = "/account/cancleWithdraw";//撤销
     String MINE_TRADE = "/order/dealList";
     String MINE_DELETE_RECHAGER = "/account/deleteCharge";//删除
     String TIMECOIN_RANK = "/user/timecoinRankList";
-    String TIMECOIN_DETAIL = " /user/timecoinRecordList";
+    String TIMECOIN_DETAIL = "/user/timecoinRecordList";
     /* 普通登录 */
     String LOGIN_LOGIN = "/user/login";
     String LOGIN_LOGIN_OTHER = "/user/unionLogin";
-    String LOGIN_COM_PHONE = " /user/perfectRegister";
+    String LOGIN_COM_PHONE = "/user/perfectRegister";
     String LOGIN_LOGINCODE = "/common/sendLoginCode";
     String LOGIN_REGIST = "/user/registerV102";
     String LOGIN_CHANGEPASS = "/user/setOrFindPwd";
@@ -108,7 +108,7 @@ public interface Constants {
     String START_CANCLE_ZIXUAN = "/star/removeMyStar";
 
     String STORE = "/activity/activityV102List";
-    String WAN_SHAN_ACTION = " /order/supplementActivityOrder";//完善
+    String WAN_SHAN_ACTION = "/order/supplementActivityOrder";//完善
     String WX_PAY = "/account/rechargeWx";//微信
     String CODE = "/order/getQrCodeByOrderNumber";//二维码
 
@@ -123,10 +123,10 @@ public interface Constants {
     String PAY_PASS = "/order/payActivityOrder";
 
     /*艺人搜索*/
-    String STAR_SEARCH=" /common/searchList";
+    String STAR_SEARCH="/common/searchList";
 
     String ACTION_DETAILE = "/activity/activityDetail";
-    String STAR_SERVICE=" /common/starServcieList";
+    String STAR_SERVICE="/common/starServcieList";
     String ACTION_WELL = "/activity/addWish";//愿望
     String ACTION_LIST = "/activity/activityList";
     String ACTION_ORDER = "/order/saveActivityOrder";
@@ -170,7 +170,7 @@ public interface Constants {
 
     String SHEN_GOU_COM = "/order/payApplyOrder";
 
-    String UPLOAD = "file/upload";
+    String UPLOAD = "/file/upload";
 
     String MUCH_UPLOAD="/upload/uploadIcons";//多个头像上传
     String UP_PROTRAIT="/upload/uploadIcon";//单个头像上传
@@ -189,7 +189,7 @@ public interface Constants {
     String AUCTION_REMIND="/auction/addRemind";//提醒
     String AUCTION_PRICE_RECODE="/auction/bidList";//出价记录
     String AUCTION_CURRENT_PRICE="/auction/curPrice";//当前价格
-    String AUCTION_ADD_PRICE=" /auction/bidAuction";//加价
+    String AUCTION_ADD_PRICE="/auction/bidAuction";//加价
     String AUCTION_HOLD_DETAILE="/auction/holdAuctionDetail";
 
     /*交易记录*/
