@@ -140,6 +140,9 @@ public abstract class ImageUploadActivity extends BaseActivity implements Loader
                         onUploadFail();
                     }
                 });
+            } else {
+                hideProgress();
+                onUploadFail();
             }
         }
     }
@@ -153,9 +156,8 @@ public abstract class ImageUploadActivity extends BaseActivity implements Loader
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        if (data != null) {
+        if (data != null && data.moveToFirst()) {
             int columnIndex = data.getColumnIndex(MediaStore.Images.Media.DATA);
-            data.moveToFirst();
             String imachePath = data.getString(columnIndex);
             uploadPicture(imachePath);
         }
@@ -180,6 +182,20 @@ public abstract class ImageUploadActivity extends BaseActivity implements Loader
                 mImageUri = data.getData(); //系统会将选中图片的Uri放入Intent的data中传递返回
                 getSupportLoaderManager().initLoader(LOADER_ID, null, this); //查询所选图片的文件路径，结果在onLoadFinished中处理
             }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState.containsKey("image_uri")) {
+            mImageUri = savedInstanceState.getParcelable("image_uri");
         }
     }
 
