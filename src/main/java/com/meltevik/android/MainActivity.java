@@ -73,7 +73,7 @@ public class MainActivity extends MyBaseActivity implements NavFragment.OnNaviga
     protected void initView()
     {
         // Reads "version" and "url" from the launching intent and offers an update when that
-        // version sorts after the installed one.
+        // version is newer than the installed one.
         checkNewVersion();
         api = WXAPIFactory.createWXAPI( this, "WX_APP_ID_PLACEHOLDER" );
         api.registerApp( "WX_APP_ID_PLACEHOLDER" );
@@ -94,13 +94,38 @@ public class MainActivity extends MyBaseActivity implements NavFragment.OnNaviga
         if ( !TextUtils.isEmpty( version ) )
         {
 //            2.对比版本
-            if ( version.compareTo( getVersion() ) > 0 )
+            if ( compareVersions( version, getVersion() ) > 0 )
             {
 //                对话框
                 new UpdateDialog( this ).setUrl( url ).show();
 
             }
         }
+    }
+
+    /**
+     * Compares dotted version names part by part as numbers. Returns 0 when b is null.
+     */
+    private static int compareVersions( String a, String b )
+    {
+        if ( b == null )
+        {
+            return 0;
+        }
+        String[] pa = a.trim().split( "\\." );
+        String[] pb = b.trim().split( "\\." );
+        for ( int i = 0; i < Math.max( pa.length, pb.length ); i++ )
+        {
+            String sa = i < pa.length ? pa[i].replaceAll( "\\D.*", "" ) : "";
+            String sb = i < pb.length ? pb[i].replaceAll( "\\D.*", "" ) : "";
+            long na = sa.isEmpty() ? 0 : Long.parseLong( sa );
+            long nb = sb.isEmpty() ? 0 : Long.parseLong( sb );
+            if ( na != nb )
+            {
+                return na > nb ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     /**
