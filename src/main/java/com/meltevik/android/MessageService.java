@@ -87,7 +87,7 @@ public class MessageService extends GTIntentService implements Listener<String>,
         JSONObject jObj = new JSONObject( content );
         //判断跳转消息类型
         int type = jObj.optInt( "type" );
-        JSONObject data = jObj.optJSONObject( "data" );
+        JSONObject data = jObj.getJSONObject( "data" );
         //消息id
         String msgId = data.optString( "msgId" );
         //时间
