@@ -78,14 +78,14 @@ public class ActionAdapter extends RecyclerView.Adapter {
             myViewHolder.mItemActionconAddress.setText(actionListBean.getTitle() + "(限" + actionListBean.getJoinNum() + "人)");
             myViewHolder.mItemActionconTime.setText(SpanUtils.modColor("消耗时间: ",actionListBean.getSeconds()+"秒",R.color.star_name));
             myViewHolder.mItemActionconQixian.setText(actionListBean.getActivityTime());
-            // Only statuses 0 and 1 set the button text. Any other value leaves whatever the view
-            // already shows.
+            // Statuses 0 and 1 set the button text and status 2 restores the layout's own text. Any
+            // other value leaves whatever the view already shows.
             if (actionListBean.getStatus() == 0)
                 myViewHolder.mItemActionconQianggou.setText("开抢");
             else if (actionListBean.getStatus() == 1)
                 myViewHolder.mItemActionconQianggou.setText("抢购中");
             else if (actionListBean.getStatus() == 2)
-                ; // text is left as it is for this status
+                myViewHolder.mItemActionconQianggou.setText(myViewHolder.mDefaultQianggouText);
         }
     }
 
@@ -108,10 +108,12 @@ public class ActionAdapter extends RecyclerView.Adapter {
         ImageView mItemActionconQianggouImage;
         @BindView(R.id.item_actioncon_cardview)
         CardView mItemActionconCardview;
+        CharSequence mDefaultQianggouText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultQianggouText = mItemActionconQianggou.getText();
         }
     }
 
