@@ -82,14 +82,14 @@ public class AllActionAdapter extends RecyclerView.Adapter {
             myViewHolder.mItemActionconTime.setText(SpanUtils.modColor("消耗时间: ",actionListBean.getSeconds()+"秒",R.color.star_name));
             // Shows the buy begin time here, where ActionAdapter shows getActivityTime.
             myViewHolder.mItemActionconQixian.setText(TimeUtils.getMillon(actionListBean.getBuyBeginTime()));
-            // Only statuses 0 and 1 set the button text. Any other value leaves whatever the view
-            // already shows.
+            // Only statuses 0 and 1 set the button text. Any other value restores the text the
+            // layout gave the view.
             if (actionListBean.getStatus() == 0)
                 myViewHolder.mItemActionconQianggou.setText("开抢");
             else if (actionListBean.getStatus() == 1)
                 myViewHolder.mItemActionconQianggou.setText("抢购中");
-            else if (actionListBean.getStatus() == 2)
-                ; // text is left as it is for this status
+            else
+                myViewHolder.mItemActionconQianggou.setText(myViewHolder.mQianggouDefaultText);
         } else {
             // A holder that is not a content card must be the header, since there are only two
             // view types.
@@ -122,10 +122,12 @@ public class AllActionAdapter extends RecyclerView.Adapter {
         ImageView mItemActionconQianggouImage;
         @BindView(R.id.item_actioncon_cardview)
         CardView mItemActionconCardview;
+        CharSequence mQianggouDefaultText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mQianggouDefaultText = mItemActionconQianggou.getText();
         }
     }
 
