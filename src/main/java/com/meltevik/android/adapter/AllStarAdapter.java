@@ -115,7 +115,6 @@ public class AllStarAdapter extends RecyclerView.Adapter implements View.OnClick
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder1.allstarShengouRecyclerview.setLayoutManager(linearLayoutManager);
             holder1.allstarShengouRecyclerview.setAdapter(allStarItme1Adapter);
-            holder1.allstarShengouRecyclerview.addItemDecoration(new HomeDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         } else if (holder instanceof Myitem2ViewHodler) {
             holder2 = (Myitem2ViewHodler) holder;
             holder2.allstarPrice.setOnClickListener(this);
@@ -251,6 +250,7 @@ public class AllStarAdapter extends RecyclerView.Adapter implements View.OnClick
             // This fills the @BindView fields through the matching _ViewBinding class. A layout
             // lacking one of the ids fails here, when the holder is created.
             ButterKnife.bind(this, itemView);
+            allstarShengouRecyclerview.addItemDecoration(new HomeDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         }
     }
 
