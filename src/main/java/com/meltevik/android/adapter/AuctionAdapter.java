@@ -77,6 +77,9 @@ public class AuctionAdapter extends RecyclerView.Adapter {
                 auctionViewHolder.mItemAuctionImagePrice.setText(SpanUtils.
                         modColor(AppUtils.getString(R.string.current_price)+": ", "¥"+ String.format("%.2f", bean.curPrice),R.color.red_allstar));
             }
+            else{
+                auctionViewHolder.mItemAuctionImagePrice.setText("");
+            }
         }
 
         auctionViewHolder.mItemAuctionImagePai.setOnClickListener(new View.OnClickListener() {
