@@ -32,9 +32,10 @@ public class TimeDetailAdapter extends BaseReAdapter<TimeCoinDetailBean> {
         TimeCoinDetailBean detailBean = data.get(positin);
         viewHold.mItemTimeDetailContent.setText(detailBean.content);
         viewHold.mItemTimeDetailCount.setText( "+"+(detailBean.timeCoinAfter-detailBean.timeCoinBefore));
-        // This text is the one shown. The "+" is fixed whatever the sign of the result, and two
+        // This text is the one shown. The "+" is added only when the result is not negative, and two
         // decimals are kept, e.g. 2.5 shows as "+2.50".
-        viewHold.mItemTimeDetailCount.setText( "+"+String.format("%.2f", DisplayUtils.sub2Aulue(detailBean.timeCoinAfter, detailBean.timeCoinBefore)));
+        String count = String.format("%.2f", DisplayUtils.sub2Aulue(detailBean.timeCoinAfter, detailBean.timeCoinBefore));
+        viewHold.mItemTimeDetailCount.setText(count.startsWith("-") ? count : "+" + count);
 
 
     }
