@@ -57,7 +57,7 @@ public class YuyueRecodeAdapter  extends RecyclerView.Adapter<YuyueRecodeAdapter
         // Shows the service name with the seconds value on a second line. SpanUtils.modColor gets
         // both parts and a color resource.
         holder.mItemYuyueRecodeType.setText(SpanUtils.modColor(yuyueOrderBean.serviceName,"\n"+yuyueOrderBean.seconds+"秒",R.color.zhangfu_red));
-        // Only status values 1 to 4 write the state text. Each uses the same label and picks its
+        // Status values 1 to 4 write the state text; others clear it. Each uses the same label and picks its
         // own second-line string.
         if (yuyueOrderBean.status==1){
             holder.mItemYuyueRecodeState.setText(SpanUtils.modColor(AppUtils.getString(R.string.syuyue_state),"\n"+AppUtils.getString(R.string.syuyue_ing),R.color.txtred));
@@ -67,6 +67,8 @@ public class YuyueRecodeAdapter  extends RecyclerView.Adapter<YuyueRecodeAdapter
             holder.mItemYuyueRecodeState.setText(SpanUtils.modColor(AppUtils.getString(R.string.syuyue_state),"\n"+AppUtils.getString(R.string.syuyue_fin),R.color.txtred));
         }else   if (yuyueOrderBean.status==4){
             holder.mItemYuyueRecodeState.setText(SpanUtils.modColor(AppUtils.getString(R.string.syuyue_state),"\n"+AppUtils.getString(R.string.syuyue_canl),R.color.txtred));
+        }else {
+            holder.mItemYuyueRecodeState.setText("");
         }
     }
     @Override
