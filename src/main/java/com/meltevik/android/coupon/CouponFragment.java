@@ -134,9 +134,11 @@ public class CouponFragment extends BaseFragment implements Listener<CouponDoc>,
             showEmptyView(R.drawable.img_empty_card, title);
         } else {
             // The count is only this response's size, at most the page_size of 10. The cast needs
-            // CouponActivity as the host.
+            // CouponActivity as the host, and the count is skipped once the fragment is detached.
             mListAdapter.addData(list);
-            ((CouponActivity) getActivity()).setCouponCount(idx, list.size());
+            if (getActivity() != null) {
+                ((CouponActivity) getActivity()).setCouponCount(idx, list.size());
+            }
         }
     }
 
