@@ -113,7 +113,7 @@ public class HomeFragment extends Fragment implements Listener<IndexDoc>, ErrorL
             KeepInfo info = list.get(i);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     width, LinearLayout.LayoutParams.MATCH_PARENT);
-            lp.rightMargin = i == 19 ? 0 : margin;
+            lp.rightMargin = i == list.size() - 1 ? 0 : margin;
             StarPageView pageView = new StarPageView(getContext());
             pageView.setInfo(info);
             mContentView.addView(pageView, lp);
