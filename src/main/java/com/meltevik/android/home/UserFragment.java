@@ -142,8 +142,8 @@ public class UserFragment extends Fragment implements View.OnClickListener, List
     public void onResponse(AccountInfo response) {
         // A null response or null content leaves the current display unchanged.
         if (null != response) {
-            mInfo = response.content;
-            if (null != mInfo) {
+            if (null != response.content) {
+                mInfo = response.content;
                 setupView();
             }
         }
