@@ -54,6 +54,7 @@ public class KLineLayout extends LinearLayout implements Listener<LineInfoList>,
   private boolean mExpand = true;
   private String mCurrentType; //当前使用的分时类型
   private String mStarId;
+  private long mBaseTime; // x values of the chart are milliseconds after this time
   /**
    * Holds the last non-empty response. It is replaced as a whole and never merged.
    */
@@ -169,8 +170,8 @@ public class KLineLayout extends LinearLayout implements Listener<LineInfoList>,
       final Date date = new Date();
 
       @Override public String getFormattedValue(float value, AxisBase axis) {
-        // X values are epoch milliseconds, built in the loop below.
-        long millis = (long) value;
+        // X values are milliseconds after mBaseTime, built in the loop below.
+        long millis = mBaseTime + (long) value;
         date.setTime(millis);
         return mCurrentType.equals(mType[0]) ? timeFormat.format(date) : dateFormat.format(date);
       }
@@ -192,7 +193,10 @@ public class KLineLayout extends LinearLayout implements Listener<LineInfoList>,
         // unparsable timestamps fall back to 0
       }
       // The price arrives in hundredths, e.g. 12345 is plotted as 123.45.
-      Entry entry = new Entry(time, dto.price/100f);
+      if (i == 0) {
+        mBaseTime = time;
+      }
+      Entry entry = new Entry(time - mBaseTime, dto.price/100f);
       entries.add(entry);
     }
 
@@ -265,8 +269,15 @@ public class KLineLayout extends LinearLayout implements Listener<LineInfoList>,
     params.put("type", type);
     params.put("time", time);
 
-    // This view handles both the success and the error callbacks.
-    NetworkRequest.getInstance().post("api/k_line", params, LineInfoList.class, this, this);
+    // A reply is passed on only while its type is still selected. This view handles the error callback.
+    final String requestType = type;
+    NetworkRequest.getInstance().post("api/k_line", params, LineInfoList.class, new Listener<LineInfoList>() {
+      @Override public void onResponse(LineInfoList response) {
+        if (requestType.equals(mCurrentType)) {
+          KLineLayout.this.onResponse(response);
+        }
+      }
+    }, this);
   }
 
 }
