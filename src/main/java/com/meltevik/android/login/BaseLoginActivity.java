@@ -54,6 +54,10 @@ abstract public class BaseLoginActivity extends BaseActivity {
      * normally the main thread.
      */
     private final TimeHandler mHandler = new TimeHandler(this);
+    /**
+     * True when onPause removed a pending tick that onResume must schedule again.
+     */
+    private boolean mCountPaused;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -223,6 +227,7 @@ abstract public class BaseLoginActivity extends BaseActivity {
 
     private void resetButtonState() {
         mHandler.removeMessages(MSG_UPDATE);
+        mCountPaused = false;
         mCodeBtn.setEnabled(true);
         mCodeBtn.setTextColor(getResources().getColor(R.color.blue));
         mCodeBtn.setText(R.string.get_code);
@@ -272,7 +277,18 @@ abstract public class BaseLoginActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Pending ticks are removed, so the countdown stops while the screen is paused.
+        mCountPaused = mHandler.hasMessages(MSG_UPDATE);
         mHandler.removeMessages(MSG_UPDATE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Continues a countdown that was stopped by onPause.
+        if (mCountPaused) {
+            mCountPaused = false;
+            mHandler.sendEmptyMessageDelayed(MSG_UPDATE, TIME_DELAY);
+        }
     }
 
     @Override
