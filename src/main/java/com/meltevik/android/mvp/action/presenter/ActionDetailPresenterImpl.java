@@ -1,5 +1,6 @@
 package com.meltevik.android.mvp.action.presenter;
 
+import com.google.gson.Gson;
 import com.meltevik.android.base.BaseObjectSubscriber;
 import com.meltevik.android.base.RxPresenter;
 import com.meltevik.android.bean.action.ActionDetailBean;
@@ -11,6 +12,7 @@ import com.meltevik.android.network.helper.RetrofitHelper;
 import com.meltevik.android.rx.RxUtils;
 import com.meltevik.android.utils.mine.LogUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -74,7 +76,8 @@ public class ActionDetailPresenterImpl extends RxPresenter<ActionDetailContract.
 
     /**
      * The payment request starts only after the order request emits, and getData() of that
-     * LoginBean is sent as its first argument. A failure in either request ends in onError.
+     * LoginBean is sent as its first argument. A refused order is passed on as the payment reply,
+     * so its code and message reach updatePayPass. A failed request ends in onError.
      * onComplete is empty, so view.complete() is never called on this path.
      */
     @Override
@@ -82,7 +85,9 @@ public class ActionDetailPresenterImpl extends RxPresenter<ActionDetailContract.
         // the order request yields the order number needed for the payment call
         ResourceSubscriber subscriber = (ResourceSubscriber) mRetrofitHelper.getActionOrder(activityId)
                 .flatMap((Function<LoginBean, Publisher<PayPassBean>>) bean ->
-                        mRetrofitHelper.getPayPass(bean.getData(), paypass))
+                        "0000".equals(bean.getCode())
+                                ? mRetrofitHelper.getPayPass(bean.getData(), paypass)
+                                : Flowable.just(new Gson().fromJson(new Gson().toJson(bean), PayPassBean.class)))
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<PayPassBean>() {
                     @Override
