@@ -60,9 +60,9 @@ public class RegistPresenterImpl extends RxPresenter<RegistContract.View>
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        // This override does not call super. Registration failures are only
-                        // logged, and the view gets no callback from here.
+                        // Registration failures are logged, then passed on to the default handling.
                         LogUtils.d("BBBBB", code + msg);
+                        super.onFailure(code, msg);
                     }
                 });
         addSubscribe(subscriber);
