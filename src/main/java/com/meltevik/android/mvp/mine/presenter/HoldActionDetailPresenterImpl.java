@@ -43,12 +43,12 @@ public class HoldActionDetailPresenterImpl extends RxPresenter<HoldActionDetailC
                         mView.UpdateHoldActionDetail(bean);
                     }
 
-                    // Overriding onFailure without calling super replaces BaseObjectSubscriber's
-                    // failure handling. A failed response is only logged, and the view gets no
-                    // call.
+                    // A failed response is logged, then passed on to BaseObjectSubscriber's
+                    // failure handling.
                     @Override
                     public void onFailure(String code, String message) {
                         LogUtils.d("BBBBB", code + message);
+                        super.onFailure(code, message);
 
                     }
                 });
