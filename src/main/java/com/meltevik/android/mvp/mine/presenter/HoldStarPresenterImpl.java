@@ -54,11 +54,12 @@ public class HoldStarPresenterImpl extends RxPresenter<HoldStarContract.View> im
                         super.onError(e);
                     }
 
-                    // A server-side failure is only logged here, so the view gets no callback for
-                    // it.
+                    // A server-side failure is logged and then passed on as an error, so the view
+                    // gets the same callbacks as for any other error.
                     @Override
                     public void onFailure(String code, String msg) {
                         LogUtils.d("BBBBB",code+msg);
+                        onError(new Exception(msg));
                     }
                 });
         // Hand the subscriber to the base presenter so it is tracked with the others.
