@@ -7,7 +7,10 @@ import com.meltevik.android.bean.mine.TradeDetaileBean;
 import com.meltevik.android.mvp.contract.mine.ShengouContract;
 import com.meltevik.android.network.helper.RetrofitHelper;
 import com.meltevik.android.rx.RxUtils;
+import com.meltevik.android.utils.mine.AppUtils;
 import com.meltevik.android.utils.mine.LogUtils;
+
+import es.dmoral.toasty.Toasty;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -86,9 +89,11 @@ public class ShengouPresenterImpl extends RxPresenter<ShengouContract.View> impl
                                                                                      public void onNext(LoginBean loginBean) {
                                                                                          LogUtils.d("BBBBB",loginBean.toString());
                                                                                          // Only code "0000" updates the view. Any other code
-                                                                                         // is dropped, and onComplete still calls complete().
+                                                                                         // shows the server's message as a toast.
                                                                                          if (loginBean.getCode().equals("0000")){
                                                                                              mView.updateChedan(loginBean);
+                                                                                         }else {
+                                                                                             Toasty.normal(AppUtils.getAppContext(), loginBean.getMessage()).show();
                                                                                          }
                                                                                      }
                                                                                  }
