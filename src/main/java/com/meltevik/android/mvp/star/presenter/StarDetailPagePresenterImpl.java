@@ -205,11 +205,13 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
                                 ZipShengouBuyBean bean = new ZipShengouBuyBean();
                                 bean.code = shengouBuyBean.code;
                                 bean.message = shengouBuyBean.message;
-                                bean.name = shengouBuyBean.data.name;
-                                bean.starCode = shengouBuyBean.data.starCode;
-                                bean.price = shengouBuyBean.data.price;
-                                bean.seconds = shengouBuyBean.data.seconds;
-                                bean.platFee = shengouBuyBean.data.platFee;
+                                if (shengouBuyBean.data != null) {
+                                    bean.name = shengouBuyBean.data.name;
+                                    bean.starCode = shengouBuyBean.data.starCode;
+                                    bean.price = shengouBuyBean.data.price;
+                                    bean.seconds = shengouBuyBean.data.seconds;
+                                    bean.platFee = shengouBuyBean.data.platFee;
+                                }
                                 bean.blanceAmount = mine.data.getBlanceAmount();
                                 return bean;
                             }
@@ -252,6 +254,9 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
                         .flatMap(new Function<LoginBean, Flowable<LoginBean>>() {
                             @Override
                             public Flowable<LoginBean> apply(LoginBean data) throws Exception {
+                                if (!data.getCode().equals("0000")) {
+                                    return Flowable.just(data);
+                                }
                                 return mRetrofitHelper.getStarOrder(data.getData(), pass);
                             }
                         })
@@ -294,12 +299,15 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
     @Override
     public void getStarSumZhuanran(String starCode, int seconds, double secFee, final String pass) {
         // Two-step transfer. The first response's data and pass feed getStarOrderZhuanran, and
-        // only the second response reaches updateSumSell.
+        // only the second response reaches updateSumSell, unless the first step fails.
         ResourceSubscriber<LoginBean> subscriber =
                 mRetrofitHelper.getStarSumZhuanran(starCode, seconds, secFee)
                         .flatMap(new Function<LoginBean, Flowable<LoginBean>>() {
                             @Override
                             public Flowable<LoginBean> apply(LoginBean data) throws Exception {
+                                if (!data.getCode().equals("0000")) {
+                                    return Flowable.just(data);
+                                }
                                 return mRetrofitHelper.getStarOrderZhuanran(data.getData(), pass);
                             }
                         })
