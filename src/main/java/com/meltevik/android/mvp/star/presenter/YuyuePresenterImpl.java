@@ -31,7 +31,7 @@ public class YuyuePresenterImpl extends RxPresenter<YuyueContract.View>
     public void getServiceOrder(long starId, long serviceId, String bespeakName, String bespeakMobile,
                                 String bespeakReamrk, String payPassword) {
 
-        mRetrofitHelper.getStarYuyueOrder(starId, serviceId, bespeakName, bespeakMobile, bespeakReamrk, payPassword)
+        addSubscribe(mRetrofitHelper.getStarYuyueOrder(starId, serviceId, bespeakName, bespeakMobile, bespeakReamrk, payPassword)
                 .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<LoginBean>() {
             @Override
             public void onNext(LoginBean bean) {
@@ -48,7 +48,7 @@ public class YuyuePresenterImpl extends RxPresenter<YuyueContract.View>
             public void onComplete() {
                 mView.complete();
             }
-        });
+        }));
     }
 
     /**
