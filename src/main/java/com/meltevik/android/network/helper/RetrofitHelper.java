@@ -499,7 +499,7 @@ public class RetrofitHelper {
         for (int i = 0; i < files.length; i++) {
 
             File file = files[i];
-            RequestBody fileBody = RequestBody.create(MediaType.parse("image*//*"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
             // Example: a file named a.jpg gives the key files";filename="a.jpg". Sent as a
             // multipart part name, this yields name="files";filename="a.jpg". Keys depend only on
             // the file name, so two files with the same name from different folders collapse into
