@@ -74,6 +74,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
 		mEditText = (EditText) findViewById(R.id.edit_text);
 		mProgress = (OrderProgressView) findViewById(R.id.progress_view);
+		mTagsLayout = (TagsLayout) findViewById(R.id.tag_layout);
 
 		mCityView = (TextView) findViewById(R.id.appoint_city);
 		mTimeView = (TextView) findViewById(R.id.appoint_time);
@@ -157,7 +158,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 					}, new ErrorListener() {
 						@Override
 						public void onErrorResponse(String msg) {
-
+							OrderDetailsActivity.this.onErrorResponse(msg);
 						}
 					});
 			// View mode leaves the button disabled and sets no row listeners, so nothing can be
@@ -289,7 +290,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 	 * 显示TimePickFragment
 	 */
 	private void showTimePickerDialog() {
-		// Stays true until onTimeSet clears it. While it is true, onDateSet only updates mDate.
+		// Stays true until onTimeSet or a new date picker clears it. While it is true, onDateSet
+		// only updates mDate.
 		mTimeShowd = true;
 		TimePickerFragment newFragment = new TimePickerFragment();
 		newFragment.setCallBack(this);
@@ -300,6 +302,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 	 * 显示DatePickerFragment
 	 */
 	private void showDatePickerDialog() {
+		mTimeShowd = false;
 		DatePickerFragment newFragment = new DatePickerFragment();
 		newFragment.setCallBack(this);
 		newFragment.show(getSupportFragmentManager(), "datePicker");
