@@ -106,7 +106,8 @@ public class OrderListFragment extends BaseFragment implements Listener<OrderLis
 
 	@Override
 	public void onErrorResponse(String msg) {
-
+		showEmptyView(R.drawable.img_empty_list, mOrderType == ORDER_GOING ? R.string.order_going_none
+				: R.string.order_done_none);
 	}
 
 	private static class OrderViewHolder extends RecyclerView.ViewHolder {
