@@ -102,10 +102,9 @@ public class OrderProgressView extends View {
 
         for (int i = 0; i < MAX_STEP; ++i) {
             String text = titles[i];
-            float tw = paint.measureText(text);
             textPaint.getTextBounds(text, 0, text.length(), rect);
             float th = rect.height();
-            float x = (w / (float) MAX_STEP - tw) / 2 + (i * w / (float) MAX_STEP);
+            float x = (w / (float) MAX_STEP) / 2 + (i * w / (float) MAX_STEP);
 
             // step is 1-based, so step 1 highlights the first title.
             textPaint.setColor(((step - 1) == i) ? COLOR_ORANGE : COLOR_GRAY);
