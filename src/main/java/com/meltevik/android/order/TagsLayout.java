@@ -50,6 +50,7 @@ public class TagsLayout extends LinearLayout implements View.OnClickListener {
     public void setData(List<DatingType> list) {
         datingTypes.clear();
         datingTypes.addAll(list);
+        current = -1;
 
         removeAllViews();
         setOrientation(VERTICAL);
