@@ -75,8 +75,8 @@ public class ChargeAmountLayout extends LinearLayout implements View.OnClickList
 
     @Override
     public void onAmountInput(float value) {
-        // The cast truncates digits beyond hundredths rather than rounding.
-        this.amount = (int) (value * 100);
+        // Rounded to whole hundredths, matching the two-decimal label.
+        this.amount = Math.round(value * 100);
         TextView other = (TextView) findViewWithTag(String.format(TAG_ITEM, 5));
         other.setText(String.format("%.2f%s", value, getContext().getString(R.string.yuan)));
         other.setSelected(true);
