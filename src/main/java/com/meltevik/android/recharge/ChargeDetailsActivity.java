@@ -64,7 +64,7 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
 
     @Override
     public void onPageEnd(int dy) {
-        // The page number advances before the request, and it is not rolled back if the request
+        // The page number advances before the request, and it is rolled back if the request
         // fails.
         mPage += 1;
         request();
@@ -104,7 +104,11 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
     @Override
     public void onErrorResponse(String e) {
         mScrollListener.setIsLoading(false);
-        showEmptyView(R.drawable.img_empty_list, R.string.no_charge_record);
+        if (mPage > 1) {
+            mPage -= 1;
+        } else {
+            showEmptyView(R.drawable.img_empty_list, R.string.no_charge_record);
+        }
     }
 
     /**
