@@ -170,7 +170,8 @@ public class HistoryLayout extends LinearLayout implements
                             Utils.showToast(getContext(), R.string
                                     .keyword_delete_fail);
                         } else {
-                            mListAdapter.addData(response.content);
+                            mListAdapter.addData(response.content != null
+                                    ? response.content : new ArrayList<SearchHistory>());
                         }
                     }
                 },
