@@ -37,6 +37,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         mAppName = intent.getStringExtra("appName");
         String downUrl = intent.getStringExtra("downUrl");
         createNotification();
@@ -94,16 +98,19 @@ public class UpdateService extends Service {
             @Override
             protected File doInBackground(String... strings) {
                 File updateFile = FileUtil.createCacheFile(getApplicationContext(),mAppName+".apk");
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(strings[0]);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int fileSize = conn.getContentLength();
                     //获取http的返回流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     //写入本地文件的输出流
-                    FileOutputStream fos = new FileOutputStream(updateFile);
+                    fos = new FileOutputStream(updateFile);
 
                     //获取下载进度
                     int downLoadFileSize = 0;//当前正在下载的大小
@@ -130,6 +137,16 @@ public class UpdateService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i("updateException",e.toString());
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (is != null) is.close();
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) conn.disconnect();
                 }
                 return null;
             }
