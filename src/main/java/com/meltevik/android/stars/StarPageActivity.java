@@ -357,7 +357,7 @@ public class StarPageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onErrorResponse(String str) {
-
+        Utils.showToast(this, R.string.no_network);
     }
 
     private void updateButton(boolean selected) {
@@ -419,13 +419,13 @@ public class StarPageActivity extends BaseActivity implements View.OnClickListen
                             }
                             Utils.showToast(StarPageActivity.this, msg);
                         } catch (JSONException e) {
-                            Utils.showToast(StarPageActivity.this, R.string.star_add_fail);
+                            Utils.showToast(StarPageActivity.this, isKeep ? R.string.star_add_fail : R.string.star_cancel_fail);
                         }
                     }
                 }, new ErrorListener() {
                     @Override
                     public void onErrorResponse(String e) {
-                        Utils.showToast(StarPageActivity.this, R.string.star_add_fail);
+                        Utils.showToast(StarPageActivity.this, isKeep ? R.string.star_add_fail : R.string.star_cancel_fail);
                     }
                 });
     }
@@ -457,6 +457,9 @@ public class StarPageActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.btn_buy:
+                if (mDetailInfo == null) {
+                    break;
+                }
                 // Only buying checks connectivity up front.
                 if (!Utils.isNetworkConnected(this)) {
                     Utils.showToast(this, R.string.no_network2);
@@ -467,7 +470,7 @@ public class StarPageActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.btn_sold:
-                HoldSeconds hs = mDetailInfo.my_hold;
+                HoldSeconds hs = mDetailInfo == null ? null : mDetailInfo.my_hold;
                 // With no holding record or zero held seconds there is nothing to sell.
                 if (hs == null || hs.hold_seconds <= 0) {
                     Utils.showToast(this, R.string.not_hold_star);
@@ -483,6 +486,9 @@ public class StarPageActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.btn_appoint:
+                if (mDetailInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, OrderDetailsActivity.class);
                 intent.putExtra("star_id", mDetailInfo.id);
                 startActivity(intent);
