@@ -248,7 +248,11 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
                     if (TextUtils.isEmpty(numString)) {
                         price = 0.0f;
                     } else {
-                        price = Float.parseFloat(numString);
+                        try {
+                            price = Float.parseFloat(numString);
+                        } catch (NumberFormatException e) {
+                            price = 0.0f;
+                        }
                     }
                     // String.valueOf on a float keeps a ".0", so an empty field becomes "1.0".
                     numString = String.valueOf(price + 1);
@@ -261,7 +265,11 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
                     numString = mEditPrice.getText().toString();
                     if (TextUtils.isEmpty(numString))
                         break;
-                    price = Float.parseFloat(numString);
+                    try {
+                        price = Float.parseFloat(numString);
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                     // Decrements only while the result stays at or above 0, so 0.5 is left
                     // unchanged.
                     if (Float.compare(price, 0) > 0 && !(price - 1.0f < 0)) {
@@ -337,8 +345,16 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
             return;
         }
 
-        // These are exact text comparisons; only the literal "0" is rejected here.
-        if (priceString.equals("0")) {
+        // The price is compared by value; the count is an exact text comparison, so only the
+        // literal "0" count is rejected here.
+        final float priceValue;
+        try {
+            priceValue = Float.parseFloat(priceString);
+        } catch (NumberFormatException e) {
+            Utils.showToast(ctx, R.string.sold_out_price);
+            return;
+        }
+        if (priceValue == 0) {
             Utils.showToast(ctx, R.string.sold_out_price1);
             return;
         }
@@ -348,8 +364,14 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
         }
         // Price is sent as an int in hundredths and seconds as hands × 10, so "12.5" and "3" send
         // 1250 and 30.
-        final int price = (int) (Float.parseFloat(priceString) * 100);
-        final int seconds = Integer.parseInt(countString) * 10;
+        final int price = Math.round(priceValue * 100);
+        final int seconds;
+        try {
+            seconds = Integer.parseInt(countString) * 10;
+        } catch (NumberFormatException e) {
+            Utils.showToast(ctx, R.string.sold_out_count);
+            return;
+        }
 
         final Map<String, String> params = new HashMap<>();
         params.put("starId", mStarInfo.id);
@@ -406,7 +428,14 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
             return;
         }
 
-        if (priceString.equals("0")) {
+        final float priceValue;
+        try {
+            priceValue = Float.parseFloat(priceString);
+        } catch (NumberFormatException e) {
+            Utils.showToast(ctx, R.string.buy_in_price);
+            return;
+        }
+        if (priceValue == 0) {
             Utils.showToast(ctx, R.string.buy_in_price1);
             return;
         }
@@ -415,7 +444,13 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
             return;
         }
 
-        final int count = Integer.parseInt(countString);
+        final int count;
+        try {
+            count = Integer.parseInt(countString);
+        } catch (NumberFormatException e) {
+            Utils.showToast(ctx, R.string.buy_in_count);
+            return;
+        }
         if (mInIssue && count < 6) {
             Utils.showToast(ctx, R.string.issue_time_seconds);
             return;
@@ -425,10 +460,16 @@ public class TradeDialog extends Dialog implements View.OnClickListener, Listene
             Utils.showToast(getContext(), R.string.no_network2);
             return;
         }
+        if (mUserInfo == null) {
+            NetworkRequest.getInstance().post("api/deal/accountInfo", null,
+                    AccountInfo.class, this, this);
+            Utils.showToast(ctx, R.string.no_network2);
+            return;
+        }
         // Reads mUserInfo, which is only set once the account response has arrived. This dialog
         // closes as soon as the confirmation is shown.
         final BuyConfirmDialog dialog = new BuyConfirmDialog(ctx, mActivity, mStarInfo, mUserInfo.balance,
-                Float.parseFloat(priceString), Integer.parseInt(countString));
+                priceValue, count);
         dialog.show();
         dismiss();
     }
