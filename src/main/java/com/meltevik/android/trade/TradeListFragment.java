@@ -264,7 +264,7 @@ public class TradeListFragment extends BaseFragment implements
                     try {
                         JSONObject jObj = new JSONObject(response);
                         // Only code 0 counts as success; a missing code reads as -1. Other codes
-                        // show the server's msg. Malformed JSON is dropped with no toast.
+                        // show the server's msg. Malformed JSON shows the failure toast.
                         int code = jObj.optInt("code", -1);
                         if (code == 0) {
                             Utils.showToast(getContext(), R.string.deal_cancel_success);
@@ -275,6 +275,7 @@ public class TradeListFragment extends BaseFragment implements
                             Utils.showToast(getContext(), jObj.optString("msg"));
                         }
                     } catch (JSONException ignore) {
+                        Utils.showToast(getContext(), R.string.deal_cancel_fail);
                     }
                 }
             }
