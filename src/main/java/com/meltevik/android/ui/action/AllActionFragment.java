@@ -111,6 +111,7 @@ public class AllActionFragment extends BaseStarPageFragment<AllActionPresenterIm
         // Both spinners are closed whichever request failed, so neither stays open.
         mFragmentAllRefreshLayout.finishRefresh();
         mFragmentAllRefreshLayout.finishLoadmore();
+        Toasty.normal(AppUtils.getAppContext(), msg).show();
     }
 
     @Override
