@@ -101,6 +101,12 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
      */
     private int closeCount;
 
+    /**
+     * Paths of the photos currently shown in slot 2 and slot 3.
+     */
+    private String mPath2;
+    private String mPath3;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,10 +214,10 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                 }
                 LogUtils.d("BBBBB", mpathList.size() + "," + mpathList.get(mpathList.size() - 1) + "\n" + mpathList.get(mpathList.size() - 2));
                 try {
-                    // The two most recently added paths are sent: the last one as photo1 and the
-                    // one before it as photo2.
-                    File zhengFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mpathList.get(mpathList.size() - 1))), "photo1.png");
-                    File backFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mpathList.get(mpathList.size() - 2))), "photo2.png");
+                    // The two photos still shown are sent: slot 3 as photo1 and slot 2 as
+                    // photo2.
+                    File zhengFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mPath3)), "photo1.png");
+                    File backFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mPath2)), "photo2.png");
                     // The progress is shown only once both files are written. showError or
                     // complete dismisses it.
                     mCustomProgress.show();
@@ -290,10 +296,12 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                         mOfflineClose2.setVisibility(View.VISIBLE);
                         mOfflineImage2.setVisibility(View.VISIBLE);
                         mOfflineImage2.setImageBitmap(bit);
+                        mPath2 = filePath;
                     } else if (close2 == View.GONE) {
                         mOfflineClose3.setVisibility(View.VISIBLE);
                         mOfflineImage3.setVisibility(View.VISIBLE);
                         mOfflineImage3.setImageBitmap(bit);
+                        mPath3 = filePath;
                     }
                 }
                 break;
@@ -310,10 +318,12 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                             mOfflineClose2.setVisibility(View.VISIBLE);
                             mOfflineImage2.setVisibility(View.VISIBLE);
                             mOfflineImage2.setImageBitmap(photoBitmap);
+                            mPath2 = filePath;
                         } else if (close2 == View.GONE) {
                             mOfflineClose3.setVisibility(View.VISIBLE);
                             mOfflineImage3.setVisibility(View.VISIBLE);
                             mOfflineImage3.setImageBitmap(photoBitmap);
+                            mPath3 = filePath;
                         }
                     }
                 } else {
@@ -334,24 +344,24 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
     /**
      * Writes into the cache directory under a fixed name, replacing the previous file of that
      * name. PNG is lossless, so the quality value 90 has no effect. On a write error the exception
-     * is printed and the file is still returned, possibly empty.
+     * is printed and rethrown.
      */
     private File saveBitmap(Bitmap bitmap, String bitName) throws IOException {
         File file = new File(this.getCacheDir(), bitName);
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
-
-                out.flush();
-                out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                throw new IOException("compress failed");
             }
+            out.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return file;
     }
