@@ -131,10 +131,13 @@ public class AuctionBidRecodeActivity extends MyBaseActivity<AuctionBidRecodePre
     @Override
     public void updateRefreBidRecode(BidRecodeBean bidRecodeBeans) {
         // A null bean, a null list and an empty list are all treated as "no records".
+        currentPage  = 1 ;
         if (bidRecodeBeans == null || bidRecodeBeans.list == null || bidRecodeBeans.list.size() == 0) {
+            if (bidRecodeBeans != null && bidRecodeBeans.list != null) {
+                mAdapter.AddAll(bidRecodeBeans.list, false);
+            }
             mFreeseEmpty.showEmpty(AppUtils.getString(R.string.empty_nojilu));
         } else {
-            currentPage  = 1 ;
             // The flag passed to AddAll is false for a refresh and true for load-more.
             mAdapter.AddAll(bidRecodeBeans.list, false);
         }
