@@ -365,7 +365,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
     }
 
     /**
-     * isFirstDetail is cleared after the first detail load. isClickBid is true only between a bid
+     * isFirstDetail is cleared after the first detail load that finds the auction started. isClickBid is true only between a bid
      * tap and the next updateCurrent.
      */
     private boolean isFirstDetail = true, isClickBid = false;
@@ -518,6 +518,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
                     mPresenter.getBidRecode(mAuctionId, 1);
                     // 开启循环
                     initCyc();
+                    isFirstDetail = false;
                 }
                 if (curtime < endTime) {
                     // The countdown takes whole seconds, and the division truncates. For example,
@@ -529,7 +530,6 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
                     mAuctionDetailDown.addTime(0);
                 }
             }
-            isFirstDetail = false;
         } catch (Exception e) {
 
         }
@@ -570,7 +570,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
             }
             if (biddata.size() > 1) {
                 mAuctionDetailJiluRlTwo.setVisibility(View.VISIBLE);
-                Glide.with(this).load(biddata.get(1).icon).asBitmap().placeholder(R.drawable.cirpro).into(mAuctionDetailJiluTwo);
+                Glide.with(this).load(biddata.get(1).icon).asBitmap().placeholder(R.drawable.cirpro).transform(new GlideCircleTransform(this)).into(mAuctionDetailJiluTwo);
                 mAuctionDetailNameTwo.setText(biddata.get(1).memberName);
                 mAuctionDetailPriceTwo.setText("¥" + String.format("%.0f", biddata.get(1).curPrice));
                 mAuctionDetailBiaojiTwo.setImageResource(R.drawable.ic_chuju);
@@ -680,7 +680,10 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACKSLASH) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             BaseApplication.getInstance().finishSingleActivity(AuctionDetailActivity.this);
         }
         return super.onKeyDown(keyCode, event);
