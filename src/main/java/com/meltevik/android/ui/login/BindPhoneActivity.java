@@ -144,6 +144,14 @@ public class BindPhoneActivity extends MyBaseActivity<RegistPresenterImpl> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void updateBean() {
 
     }
