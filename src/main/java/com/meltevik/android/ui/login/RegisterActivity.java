@@ -194,6 +194,9 @@ public class RegisterActivity extends MyBaseActivity<RegistPresenterImpl> implem
 
     @Override
     protected void onDestroy() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
