@@ -139,7 +139,7 @@ public class ChangeUserInfoActivity extends MyBaseActivity<ChangeUserInfoPresent
         dra.setBounds(0, 0, dra.getMinimumWidth(), dra.getMinimumHeight());
         mChangeUserNicknameEt.setText("");
       }
-        // Any touch released on the field toggles the keyboard and returns true, not only touches
+        // Any touch released on the field shows the keyboard and returns true, not only touches
         // on the icon.
         showSoftInput();
       result = true;
@@ -153,7 +153,8 @@ public class ChangeUserInfoActivity extends MyBaseActivity<ChangeUserInfoPresent
    */
   private void showSoftInput() {
     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+    mChangeUserNicknameEt.requestFocus();
+    inputManager.showSoftInput(mChangeUserNicknameEt, InputMethodManager.SHOW_IMPLICIT);
   }
 
 
