@@ -43,6 +43,7 @@ public class MineChangePassActivity extends MyBaseActivity<PasswordPresenterImpl
     @BindView(R.id.protocol) TextView mProtocol;
     private String mTitle;
     CustomProgress mCustomProgress;
+    private MyCountDownTimer mCountDownTimer;
     @Override
     protected void initView() {
         // The number comes from saved login data, and the field is locked so the user cannot
@@ -125,7 +126,17 @@ public class MineChangePassActivity extends MyBaseActivity<PasswordPresenterImpl
     @Override
     public void updateCode() {
         // 开启60s倒计时
-        new MyCountDownTimer(60*1000, 1000, mBtnCode).start();
+        mCountDownTimer = new MyCountDownTimer(60*1000, 1000, mBtnCode);
+        mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
