@@ -295,16 +295,19 @@ public class MineFragment extends BaseFragment<MineFragmentPresenterImpl> implem
             @Override
             public UserInfo getUserInfo(String userId) {
 
-                // Every lookup also saves the requested id under "login"/"userId". The refresh
+                // A lookup of the own id saves it under "login"/"userId". The refresh
                 // below depends on that saved id.
                 LogUtils.d("BBBBB","第一次荣云获取的用户id="+userId);
+                if(!String.valueOf(mineBean.getId()).equals(userId)){
+                    return null;
+                }
 
                 SpUtils.putString(AppUtils.getAppContext(),"login",
                         "userId"
                         ,userId);
 
-               // Whatever id RongIM asks about gets this user's nickname and icon.
-               UserInfo userInfo=new UserInfo(userId,mineBean.getNickName(), Uri.parse(mineBean.getIcon()));
+               // Only the own id gets this user's nickname and icon.
+               UserInfo userInfo=new UserInfo(userId,mineBean.getNickName(), mineBean.getIcon()==null ? null : Uri.parse(mineBean.getIcon()));
                 return userInfo;
             }
 
@@ -318,7 +321,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenterImpl> implem
         if(!TextUtils.isEmpty(user)){
             // Cached entries are not fetched from the provider again, so changed name or icon data
             // has to be pushed into the cache here.
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(user,mineBean.getNickName(), Uri.parse(mineBean.getIcon())));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(user,mineBean.getNickName(), mineBean.getIcon()==null ? null : Uri.parse(mineBean.getIcon())));
         }
 
     }
