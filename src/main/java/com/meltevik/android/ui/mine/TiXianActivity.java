@@ -34,6 +34,7 @@ import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -239,7 +240,7 @@ public class TiXianActivity extends MyBaseActivity<TiXianActivityPresenterImpl>
                     // (1 + cash_charge). For example, a balance of 1005 at 0.005 gives 1000.00
                     // with a fee of 5.00.
                     double maxglod = DisplayUtils.div2Aulue(mMineBean.getBlanceAmount(), 1 + mPlatFeeBean.cash_charge);
-                    mEditText.setText(String.format("%.2f", maxglod));
+                    mEditText.setText(String.format(Locale.US, "%.2f", maxglod));
 
                 }
 
@@ -318,7 +319,7 @@ public class TiXianActivity extends MyBaseActivity<TiXianActivityPresenterImpl>
         mCustomProgress.setMessage("加载中.....").show();
         // Amount, account and name are the values captured at the last withdraw click. The fee is
         // sent rounded to two decimals.
-        mPresenter.getTixian(mMineBean.getMobile(), Double.parseDouble(mAmount), mUser, mName, Double.parseDouble(String.format("%.2f", mPlatfee)),password);
+        mPresenter.getTixian(mMineBean.getMobile(), Double.parseDouble(mAmount), mUser, mName, Double.parseDouble(String.format(Locale.US, "%.2f", mPlatfee)),password);
     }
 
 
