@@ -51,7 +51,7 @@ public class TransactionDetailActivity extends MyBaseActivity implements View.On
         // setAdapter.
         mTransactionViewStl.setViewPager(mTransactionViewPager);
 
-        mTransactionViewPager.setCurrentItem(0);
+        mTransactionViewPager.setCurrentItem(type);
     }
 
     @Override
