@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -153,6 +154,9 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
         mSexAlertView = new AlertView("上传头像", null, "取消", null, new String[]{"男", "女"}, this, AlertView.Style.ActionSheet, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
+                if (position < 0) {
+                    return;
+                }
                 mPosition1 = position;
                 String sex = null;
                 if (mPosition1 == 0) {
@@ -310,7 +314,7 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
                     // profile for either one.
                     startActivityForResult(intent, 1000);
                 });
-        RxView.clicks(mUserDetailInfo)
+        RxView.clicks(mUserDetailLlInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     Intent intent = new Intent(this, ChangeUserInfoActivity.class);
@@ -385,7 +389,9 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
                             // corrected; any other angle is uploaded as decoded.
                             int degree = ImageUtils2.getBitmapDegree(mTempPath);
                             ContentResolver cr = UserDetailActivity.this.getContentResolver();
-                            mBitmap = BitmapFactory.decodeStream(cr.openInputStream(Uri.fromFile(new File(mTempPath))));
+                            try (InputStream in = cr.openInputStream(Uri.fromFile(new File(mTempPath)))) {
+                                mBitmap = BitmapFactory.decodeStream(in);
+                            }
                             if (degree == 90) {
                                 mBitmap = ImageUtils2.rotateBitmap(mBitmap, 90);
                             }
@@ -450,19 +456,22 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 has no effect. The stream is closed only
-            // when compression succeeds.
+            // PNG is lossless, so the quality value 90 has no effect. The stream is closed whether
+            // or not compression succeeds.
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
                 out.flush();
-                out.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
         // The file is returned even when compression failed or threw, so the upload may send an
         // empty or missing file.
