@@ -88,8 +88,8 @@ public class InvacodeActivity extends MyBaseActivity implements UMShareListener 
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(v -> {
-                    // Shown before sharing and dismissed only in onStart, so the dialog stays up
-                    // if the share never starts.
+                    // Shown before sharing and dismissed in onStart, onError or onCancel, so the
+                    // dialog closes even if the share never starts.
                     mCustomProgress.show();
                     // Shares the composed bitmap from initData; tapping before initData has run
                     // would pass a null bitmap.
@@ -173,11 +173,13 @@ public class InvacodeActivity extends MyBaseActivity implements UMShareListener 
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        mCustomProgress.dismiss();
         Toasty.normal(this,"分享失败",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
+        mCustomProgress.dismiss();
         Toasty.normal(this,"分享已取消",Toast.LENGTH_SHORT).show();
     }
 }
