@@ -45,6 +45,8 @@ public class YuyueRecodeFragment extends BaseFragment<YuyueRecodePresenterImpl> 
      */
     private int currentPage = 1;
 
+    private boolean mLoadingMore;
+
     private YuyueRecodeAdapter mAdapter;
 
     public static YuyueRecodeFragment newInstance() {
@@ -105,6 +107,10 @@ public class YuyueRecodeFragment extends BaseFragment<YuyueRecodePresenterImpl> 
     @Override
     public void showError(String msg) {
         // Both spinners are stopped because the error may follow either request.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            currentPage--;
+        }
         mHoldStarRefreshLayout.finishRefresh();
         mHoldStarRefreshLayout.finishLoadmore();
     }
@@ -119,6 +125,7 @@ public class YuyueRecodeFragment extends BaseFragment<YuyueRecodePresenterImpl> 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Always page 1. The counter is reset only when updateOrder gets the result.
+        mLoadingMore = false;
         mPresenter.getYuyueOrder(1,false);
     }
 
@@ -126,6 +133,7 @@ public class YuyueRecodeFragment extends BaseFragment<YuyueRecodePresenterImpl> 
     public void onLoadmore(RefreshLayout refreshlayout) {
         // Pre-increment, so the request carries the next page. With currentPage at 1, page 2 is
         // asked for.
+        mLoadingMore = true;
         mPresenter.getYuyueOrder(++currentPage,true);
     }
 
@@ -143,10 +151,12 @@ public class YuyueRecodeFragment extends BaseFragment<YuyueRecodePresenterImpl> 
 
     @Override
     public void updateOrderMore(List<YuyueOrderBean> beans) {
+        mLoadingMore = false;
         if (beans != null && beans.size()!= 0) {
             mAdapter.addAll(beans, true);
         } else {
-            // A null or empty later page only shows a toast, and currentPage stays raised.
+            // A null or empty later page shows a toast, and currentPage goes back down.
+            currentPage--;
             Toasty.normal(AppUtils.getAppContext(), AppUtils.getString(R.string.dowm)).show();
         }
     }
