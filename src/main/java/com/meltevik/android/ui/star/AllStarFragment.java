@@ -117,6 +117,14 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
         // append.
         sortPrice = 0;
         sortPoint = 0;
+        IsPriceArrowGO = false;
+        IsPriceArrowBE = false;
+        IsZFuArrowGO = false;
+        IsZFuArrowBE = false;
+        if (mPrice != null && mZhangfu != null) {
+            mPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.ic_morenzhuangtai), null);
+            mZhangfu.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.ic_morenzhuangtai), null);
+        }
         mPresenter.getStarList(1, null, 0, 0, 0, false);//获取明星列表
         mPresenter.getShengouList(0);//获取申购
     }
@@ -132,6 +140,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
     @Override
     public void showError(String msg) {
         LogUtils.d("BBBBB", msg);
+        ClickPrice = false;
+        Clickpoint = false;
         // Both spinners are finished because either request may be the one that failed.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
@@ -154,6 +164,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
         //更新价格排序箭头
         if (ClickPrice) {
             ClickPrice = false;
+            IsZFuArrowGO = false;
+            IsZFuArrowBE = false;
             if (IsPriceArrowGO || IsPriceArrowBE) {
                 if (IsPriceArrowGO) {
 
@@ -178,6 +190,8 @@ public class AllStarFragment extends BaseStarPageFragment<AllStarPresenterImpl> 
         } else {
             if (Clickpoint) {
                 Clickpoint = false;
+                IsPriceArrowGO = false;
+                IsPriceArrowBE = false;
                 if (!IsZFuArrowGO && !IsZFuArrowBE) {   //最开始状态  切换为降序状态
                     IsZFuArrowGO = false;
                     IsZFuArrowBE = true;
