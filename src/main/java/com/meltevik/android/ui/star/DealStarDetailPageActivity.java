@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -212,6 +213,7 @@ public class DealStarDetailPageActivity extends MyBaseActivity<DealStarDetailPag
     public void showError(String erroMessage) {
         mCustomProgress.dismiss();
         mRefreshLayout.finishRefresh();
+        Toast.makeText(this, erroMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
