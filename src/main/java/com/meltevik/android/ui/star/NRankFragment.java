@@ -166,9 +166,9 @@ public class NRankFragment extends BaseFragment<StarFragmentPresenterImpl> imple
 
         fragmentRankRefersh.setVisibility(View.GONE);
         mFragmentRankPstse.setVisibility(View.VISIBLE);
-        // A new adapter is built on every successful load. It uses the activity's fragment
-        // manager, not this fragment's child manager.
-        mAdapter = new RankPageAdapter(getActivity().getSupportFragmentManager());
+        // A new adapter is built on every successful load. It uses this fragment's child
+        // manager, so the pages are tied to this fragment.
+        mAdapter = new RankPageAdapter(getChildFragmentManager());
         mAdapter.addAll(starTypeBean);
         // Keeps three pages on each side of the current page alive.
         fragmentRankViewPager.setOffscreenPageLimit(3);

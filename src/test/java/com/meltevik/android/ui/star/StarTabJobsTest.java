@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The star tab (NRankFragment in MainActivity): its category tabs, my favourites (ZiXuanFragment),
  * all stars (AllStarFragment) and one category (StarTypeFragment).
@@ -47,9 +50,18 @@ public class StarTabJobsTest extends ServerTest {
         return main;
     }
 
+    /** The screen's fragments and, after them, those of their own managers (the star tab's pages). */
+    private static List<Fragment> fragments(MainActivity main) {
+        List<Fragment> all = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return all;
+    }
+
     /** The view of the page of this class (several tabs use the same view ids). */
     private static View page(MainActivity main, Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(main)) {
             if (type.isInstance(f)) {
                 return f.getView();
             }
@@ -234,7 +246,7 @@ public class StarTabJobsTest extends ServerTest {
 
     /** The list of the AllStarFragment page, or of the StarTypeFragment page for this category. */
     private static RecyclerView starList(MainActivity main, int category) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(main)) {
             if (category == 0 ? f instanceof AllStarFragment
                     : f instanceof StarTypeFragment && f.getArguments().getInt("id") == category) {
                 return f.getView().findViewById(R.id.allstar_recyclerview);
