@@ -271,7 +271,8 @@ public class SearchActivity extends MyBaseActivity<SearchPresenterImpl> implemen
 
     /**
      * Saves the new term first, then up to 10 earlier entries with any copy of the term dropped.
-     * With "a,b,c" stored, searching "b" stores "b,a,c".
+     * With "a,b,c" stored, searching "b" stores "b,a,c". The newest entry is dropped too when the
+     * term extends it, so typing "ab" after "a" leaves "ab" only.
      */
     private void SaveQueryHistory(String text) {
         //保存查询记录
@@ -286,7 +287,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenterImpl> implemen
             length = split.length;
         }
         for (int i = 0; i < length; i++) {
-            if (!split[i].equals(text)) {
+            if (!split[i].equals(text) && !(i == 0 && text.startsWith(split[i]))) {
                 builder.append("," + split[i]);
             }
         }
@@ -419,8 +420,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenterImpl> implemen
 
     /**
      * Every edit that leaves text saves history and sends a request, so typing "abc" records
-     * "abc", "ab" and "a" in that order. An emptied field triggers nothing, and the last results
-     * stay on screen.
+     * "abc" only. An emptied field triggers nothing, and the last results stay on screen.
      */
     @Override
     public void afterTextChanged(Editable s) {
