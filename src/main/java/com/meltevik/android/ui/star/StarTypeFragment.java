@@ -288,7 +288,7 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
         }
         sortPrice = IsPriceArrowBE ? 1 : 2;
         sortPoint = 0;
-        ClickPrice = !ClickPrice;
+        ClickPrice = true;
 
     }
 
@@ -313,7 +313,7 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
         }
         sortPrice = 0;
         sortPoint = IsZFuArrowBE ? 1 : 2;
-        Clickpoint = !Clickpoint;
+        Clickpoint = true;
 
     }
 }
