@@ -258,9 +258,11 @@ public class YuyueActivity extends MyBaseActivity<YuyuePresenterImpl> implements
         String toString = s.toString();
         if (!TextUtils.isEmpty(toString)) {
             // Remaining count out of 300: 12 characters typed gives "288/300". When the text
-            // becomes empty the label keeps its previous value.
+            // becomes empty the label resets to "300/300".
             int num = 300 - s.length();
             mYuyueFontnum.setText(num+"/300");
+        } else {
+            mYuyueFontnum.setText("300/300");
         }
     }
 
