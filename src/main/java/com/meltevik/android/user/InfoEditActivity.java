@@ -158,6 +158,7 @@ public class InfoEditActivity extends BaseActivity implements View.OnClickListen
             showDropDown(R.id.province,provinces);
         }else {
             mCityClick = true;
+            mProvinceClick = false;
             showDropDown(R.id.city, cities);
         }
     }
