@@ -33,7 +33,7 @@ public class DropDownMenu extends PopupWindow implements View.OnClickListener{
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // getContentView is overridden to build a new ScrollView and mContainer on every call. It
+        // getContentView is overridden to build the ScrollView and mContainer on its first call. It
         // reads mContext, so this call must come after the assignment above.
         setContentView(getContentView());
 
@@ -43,6 +43,10 @@ public class DropDownMenu extends PopupWindow implements View.OnClickListener{
 
     @Override
     public View getContentView() {
+        View contentView = super.getContentView();
+        if (contentView != null) {
+            return contentView;
+        }
         ScrollView scrollView = new ScrollView(mContext);
         scrollView.setVerticalScrollBarEnabled(false);
         scrollView.setHorizontalScrollBarEnabled(false);
