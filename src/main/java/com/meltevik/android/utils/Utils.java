@@ -114,9 +114,12 @@ public class Utils {
         File out = new File(DirectoryUtils.getTempCacheDir(), "upload.jpg");
         try {
             FileOutputStream fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                return path;
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return path;
