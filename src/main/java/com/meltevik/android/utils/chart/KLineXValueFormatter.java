@@ -38,7 +38,7 @@ public class KLineXValueFormatter implements IAxisValueFormatter {
         // it. The next even call returns "" and clears it.
         if (mData.size()<7&&!isCountMore){
             isCountMore=true;
-            return mData.get((int) value).dealDate;
+            return (int) value < mData.size() ? mData.get((int) value).dealDate : "";
         }else if (i%2==0&&mData.size()<7){
             isCountMore = false;
             return "";
