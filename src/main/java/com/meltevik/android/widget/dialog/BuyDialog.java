@@ -29,6 +29,8 @@ import com.meltevik.android.widget.view.RippleView;
 
 import es.dmoral.toasty.Toasty;
 
+import java.util.Locale;
+
 /**
  * Bottom-sheet order dialog for a price and a quantity. Call setdata before showing, because the
  * confirm button reads the callback and the DefaultBean that it stores.
@@ -122,7 +124,7 @@ public class BuyDialog
         mDialogBuyCurrprice.setText(String.format("%.2f", price) + "/" + point);
         // This fires the price watcher, which writes the total before the line below overwrites
         // it.
-        mDialogBuyEditprice.setText(String.format("%.2f", defaultBean.price));
+        mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f", defaultBean.price));
 
         // The first total uses the default price and a fixed 100, not the quantity field.
         double sumprice = DisplayUtils.mul2Aulue(defaultBean.price, 100);
@@ -185,6 +187,7 @@ public class BuyDialog
         if (!TextUtils.isEmpty(charSequence)) {
           if(charSequence.toString().substring(0,1).equals("0")){
               mDialogBuySedit.setText("");
+              return;
           }
             String buyprice = mDialogBuyEditprice.getText().toString();
             if (!TextUtils.isEmpty(buyprice)) {
@@ -234,7 +237,7 @@ public class BuyDialog
                     mDialogBuyEditprice.setText(pricejian);
                 } else {
                     double jianvalue = DisplayUtils.sub2Aulue(Double.parseDouble(pricejian), 0.01);
-                    mDialogBuyEditprice.setText(String.format("%.2f", jianvalue));
+                    mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f", jianvalue));
                 }
                 break;
             case R.id.dialog_buy_add://价格加
@@ -244,7 +247,7 @@ public class BuyDialog
                     priceadd = "0";
                 }
                 double addvalue = DisplayUtils.add2Aulue(Double.parseDouble(priceadd), 0.01);
-                mDialogBuyEditprice.setText(String.format("%.2f", addvalue));
+                mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f", addvalue));
                 break;
             case R.id.dialog_buy_sjian://数量减
                 String pricesjian = mDialogBuySedit.getText().toString().trim();
