@@ -29,6 +29,7 @@ import com.meltevik.android.widget.view.RippleView;
 import es.dmoral.toasty.Toasty;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * Bottom-sheet sell dialog with price and quantity steppers that keeps a live order total. setdata
@@ -116,13 +117,13 @@ public class MakeOverDialog extends Dialog implements View.OnClickListener,TextW
         } else {
             mDialogBuyCurrprice.setTextColor(AppUtils.getColor(R.color.zhangfu_red));
         }
-        mDialogBuyEditprice.setText(String.format("%.2f", userMakeOverBean.getSellDefaultPrice()));
+        mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f", userMakeOverBean.getSellDefaultPrice()));
         mDialogBuyCurrprice.setText(String.format("%.2f", v) + "/" + rate);
         mDialogBuySedit.setText("100");
         mDialogZhuanTime.setText("持有数量: "+holdSecond+"秒");
-        // The total is written again from the unformatted default price times the preset quantity
-        // 100, e.g. 1.5 gives "150.00元".
-        double v1 = DisplayUtils.mul2Aulue(userMakeOverBean.getSellDefaultPrice(), 100);
+        // The total is written again from the default price rounded to two places times the preset
+        // quantity 100, e.g. 1.5 gives "150.00元".
+        double v1 = DisplayUtils.mul2Aulue(Double.parseDouble(String.format(Locale.US, "%.2f", userMakeOverBean.getSellDefaultPrice())), 100);
         mDialogBuySumprice.setText(SpanUtils.modColorAndSize("订单金额: ", String.format("%.2f", v1) + "元", R.color.star_name, 18));
         return this;
     }
@@ -180,6 +181,7 @@ public class MakeOverDialog extends Dialog implements View.OnClickListener,TextW
             // starts with 0.
             if (s.toString().substring(0,1).equals("0")){
                 mDialogBuySedit.setText("");
+                return;
             }
             String s1 = mDialogBuyEditprice.getText().toString();
             if (!TextUtils.isEmpty(s1)){
@@ -230,7 +232,7 @@ public class MakeOverDialog extends Dialog implements View.OnClickListener,TextW
                     mDialogBuyEditprice.setText("0.01");
                 }else {
                     double jianvalue = DisplayUtils.sub2Aulue(Double.parseDouble(pricejian), 0.01);
-                    mDialogBuyEditprice.setText(String.format("%.2f",jianvalue));
+                    mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f",jianvalue));
                 }
                 break;
             case R.id.dialog_buy_add:
@@ -240,7 +242,7 @@ public class MakeOverDialog extends Dialog implements View.OnClickListener,TextW
                 }
                 // An empty field counts as 0, so the first plus gives 0.01.
                 double addvalue = DisplayUtils.add2Aulue(Double.parseDouble(priceadd), 0.01);
-                mDialogBuyEditprice.setText(String.format("%.2f",addvalue));
+                mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f",addvalue));
                 break;
             case R.id.dialog_buy_sjian:
                 String pricesjian = mDialogBuySedit.getText().toString().trim();
