@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -82,8 +83,8 @@ public class PayDepositDialog extends Dialog implements View.OnClickListener {
         mDialogAuctionMoney.setText(SpanUtils.modColor(AppUtils.getString(R.string.dia_auction_ens_money), " ¥" + String.format("%.2f", ensure), R.color.star_name));
         if (ensure>balance){
             mDialogAuctionPayBtnconfirm.setText(R.string.dia_auction_rechar);
-            mDialogAuctionYue.setText(SpanUtils.modColor(String.valueOf(SpanUtils.modColor(AppUtils.getString(R.string.dia_auction_ens_blan), " ¥" + String.format("%.2f", balance)
-                    , R.color.star_title)), " 余额不足", R.color.txtred));
+            mDialogAuctionYue.setText(TextUtils.concat(SpanUtils.modColor(AppUtils.getString(R.string.dia_auction_ens_blan), " ¥" + String.format("%.2f", balance)
+                    , R.color.star_title), SpanUtils.modColor("", " 余额不足", R.color.txtred)));
         }else {
             mDialogAuctionPayBtnconfirm.setText(R.string.dia_auction_now_pay);
             mDialogAuctionYue.setText(SpanUtils.modColor(AppUtils.getString(R.string.dia_auction_ens_blan), " ¥" + String.format("%.2f", balance)
