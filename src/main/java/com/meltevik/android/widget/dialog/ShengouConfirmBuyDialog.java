@@ -73,7 +73,7 @@ public class ShengouConfirmBuyDialog extends Dialog implements View.OnClickListe
         double platfree = 0.00;
         //用户余额
         mDialogShengouBuycomfirmBalance.setText(SpanUtils.modColor("账户余额: ",
-                String.format("%.2f", buyBean.blanceAmount), R.color.star_title) + "元");
+                String.format("%.2f", buyBean.blanceAmount) + "元", R.color.star_title));
         //判断用户余额是否足够
         if (DisplayUtils.add2Aulue(sum, platfree) > buyBean.blanceAmount) {
             // The flag only ever moves from false to true. Calling setData again with enough
