@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.Transformer;
@@ -25,6 +26,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     protected Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     protected Transformer mRightAxisTransformer = new Transformer(mViewPortHandler);
+    protected XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     protected YAxisRenderer mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;

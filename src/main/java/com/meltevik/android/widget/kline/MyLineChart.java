@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 
 /**
@@ -14,6 +15,7 @@ public class MyLineChart extends LineChart {
     public MyLineChart(Context context) {
         super(context);
         mXAxis = new MyXAxis();
+        mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
         mAxisLeft = new MyYAxis(YAxis.AxisDependency.LEFT);
         mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
     }
