@@ -79,7 +79,7 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
     private int                        mBlackColor;
     private BuyAndSellTopFiveLayout    mLayout;
     private Context                    mContext;
-    private boolean                    mExpand = false;
+    private boolean                    mExpand = true;
     private LineChartXMarkerView       mMvx;
     private ChartInfoView              mInfoView;
     private double                     mLastClose;
@@ -258,8 +258,8 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
 
         // 去掉图例
         mCandleStickChart.getLegend().setEnabled(false);
-        // The last close is read here once, at construction. It is 0.0 at this point because
-        // setLastClose can only run later.
+        // The last close is 0.0 at this point because setLastClose can only run later. setLastClose
+        // installs a new listener with the value it is given.
         mCandleStickChart.setOnChartValueSelectedListener(new InfoViewListener(mContext, mLastClose, mHisInfoList, mInfoView));
         mCandleStickChart.setOnTouchListener(new ChartInfoViewHandler(mCandleStickChart));
     }
@@ -307,9 +307,13 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // (int) value is used as a list index. The axis must stay within
-                // 0..mInfoList.size()-1 or get() throws.
-                return mInfoList.get((int) value).aucTime;
+                // (int) value is used as a list index. Values outside
+                // 0..mInfoList.size()-1 get an empty label.
+                int index = (int) value;
+                if (index < 0 || index >= mInfoList.size()) {
+                    return "";
+                }
+                return mInfoList.get(index).aucTime;
             }
         });
 
@@ -653,5 +657,6 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
     public void setLastClose(double lastClose) {
 
         this.mLastClose = lastClose;
+        mCandleStickChart.setOnChartValueSelectedListener(new InfoViewListener(mContext, mLastClose, mHisInfoList, mInfoView));
     }
 }
