@@ -81,8 +81,8 @@ public class KeyboardLayout extends LinearLayout implements View.OnClickListener
                 }
             }
             container.addView(layout, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            // A horizontal divider follows every row except the second (i == 1).
-            if (i != 1) {
+            // A horizontal divider follows every row except the last (i == 3).
+            if (i != 3) {
                 split = new View(context);
                 split.setBackgroundColor(color);
                 container.addView(split, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
