@@ -41,7 +41,7 @@ public class PayPassEdittext extends LinearLayout implements TextWatcher{
 	private TextView[] tvs;
 	
 	public PayPassEdittext(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 	public PayPassEdittext(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
@@ -109,9 +109,9 @@ public class PayPassEdittext extends LinearLayout implements TextWatcher{
 	@Override
 	public void afterTextChanged(Editable s) {
 		if(s.toString().length() != 0){
-			if(buffer.length() < 6){
-				buffer.append(s.toString());
-				addtext(s.toString().substring(s.length()-1 , s.length()));
+			for (int i = 0; i < s.length() && buffer.length() < 6; i++) {
+				buffer.append(s.charAt(i));
+				addtext(String.valueOf(s.charAt(i)));
 			}
 			s.delete(0, s.length());
 		}
