@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Tab bar, a divider, then a FrameLayout with one panel per tab; only the selected panel is
- * visible. mType picks the tab titles and whether a third panel exists.
+ * visible. mType picks the tab titles and the content of the third panel.
  */
 public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListener, OnBannerListener {
 
@@ -65,6 +65,8 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
 
     private RecyclerView ll_rank;
 
+    private HomeDividerItemDecoration mRankDivider;
+
     private TextView mMinge;
 
     private View mBanner;
@@ -83,6 +85,7 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
         // Reads attribute 0 of StarBootom, defaulting to 1 (TYPE_ONE).
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StarBootom);
         this.mType = ta.getInt(0, 1);
+        ta.recycle();
         init(context);
     }
 
@@ -120,7 +123,7 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
 
     /**
      * Panels are added in tab order: info, rank, then service. onTabSelected relies on this order.
-     * With TYPE_ONE no third panel is created and mServiceView stays null.
+     * With TYPE_ONE the third panel holds the action list.
      */
     private void initChilren() {
         mInfoView = getStartInfoView();
@@ -128,10 +131,8 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mContainer.addView(mInfoView, lp);
         mContainer.addView(mInvestView, lp);
-        if (mType != TYPE_ONE) {
-            mServiceView = getStarServiceView();
-            mContainer.addView(mServiceView, lp);
-        }
+        mServiceView = getStarServiceView();
+        mContainer.addView(mServiceView, lp);
 
         // Hide everything, then show tab 0, so the info panel is what appears first.
         hideAllView();
@@ -210,11 +211,12 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
 
     public void setAcTionBannerData(StarInfoBean bean) {
 
-        // The play icon is only ever made visible here, never hidden, so a later bean without
-        // video leaves it showing.
+        // The play icon is shown only when the bean has a video URL.
+        ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
         if (!TextUtils.isEmpty(bean.getVideoUrl())) {
-            ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
            startinfor_paly.setVisibility(View.VISIBLE);
+        } else {
+            startinfor_paly.setVisibility(View.GONE);
         }
 
         // Only non-empty URLs are kept, in order 1..4, so the banner gets zero to four images.
@@ -295,9 +297,11 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
 
 
 
+        ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
         if (!TextUtils.isEmpty(star.videoUrl)) {
-            ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
             startinfor_paly.setVisibility(View.VISIBLE);
+        } else {
+            startinfor_paly.setVisibility(View.GONE);
         }
 
         List<String> images = new ArrayList<>();
@@ -368,9 +372,11 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
 
 
 
+        ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
         if (!TextUtils.isEmpty(star.videoUrl)) {
-            ImageView startinfor_paly = mBanner.findViewById(R.id.startinfor_paly);
             startinfor_paly.setVisibility(View.VISIBLE);
+        } else {
+            startinfor_paly.setVisibility(View.GONE);
         }
 
         List<String> images = new ArrayList<>();
@@ -425,8 +431,12 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
         ll_rank.setNestedScrollingEnabled(false);
         ll_rank.setLayoutManager(manager);
         ll_rank.setAdapter(starPRageRankAdapter);
-        // Decorations accumulate: every call adds one more divider decoration to ll_rank.
-        ll_rank.addItemDecoration( new HomeDividerItemDecoration(context,LinearLayoutManager.VERTICAL));
+        // The previous divider decoration is removed before a new one is added to ll_rank.
+        if (mRankDivider != null) {
+            ll_rank.removeItemDecoration(mRankDivider);
+        }
+        mRankDivider = new HomeDividerItemDecoration(context,LinearLayoutManager.VERTICAL);
+        ll_rank.addItemDecoration(mRankDivider);
         starPRageRankAdapter.addAll(beans);
 
 
@@ -475,8 +485,7 @@ public class StarPageTabLayout  extends LinearLayout implements OnTabSelectListe
     }
 
     /**
-     * The null checks let this run while panels are still missing, including the absent service
-     * panel under TYPE_ONE.
+     * The null checks let this run while panels are still missing.
      */
     private void hideAllView() {
         if (mInvestView != null) {
