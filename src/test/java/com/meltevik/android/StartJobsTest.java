@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,6 +97,16 @@ public class StartJobsTest extends ServerTest {
         assertTrue(new String(Files.readAllBytes(apk.toPath()), StandardCharsets.ISO_8859_1).endsWith("stand-in update package"));
         Notification done = shadowOf(nm).getNotification(0);
         assertEquals(install[0], shadowOf(done.contentIntent).getSavedIntent());
+    }
+
+    @Test
+    public void updateOfferComparesVersionNumbersAndSurvivesNoInstalledVersion() {
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.versionName = null;
+        Robolectric.buildActivity(MainActivity.class, mainIntent("1.10")).setup();
+        installed.versionName = "1.9";
+        Robolectric.buildActivity(MainActivity.class, mainIntent("1.10")).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
     @Test
