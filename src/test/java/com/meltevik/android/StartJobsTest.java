@@ -201,6 +201,16 @@ public class StartJobsTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), tap(push(1, "")).getComponent().getClassName());
     }
 
+    @Test
+    public void pushWithoutDataShowsNoNotification() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+        GTTransmitMessage msg = new GTTransmitMessage();
+        msg.setPayload("{\"type\":1}".getBytes(StandardCharsets.UTF_8));
+        service.onReceiveMessageData(service, msg);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(nm).getNotification(1235));
+    }
+
     private Notification push(int type, String data) {
         MessageService service = Robolectric.buildService(MessageService.class).create().get();
         GTTransmitMessage msg = new GTTransmitMessage();
