@@ -53,6 +53,7 @@ import com.pingplusplus.android.PaymentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -261,6 +262,28 @@ public class OldJobsTest extends ServerTest {
         try (OutputStream os = new FileOutputStream(out.getPath())) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the avatar uploaded", () -> me().icon.startsWith("/files/up"));
+    }
+
+    @Test
+    public void avatarFromTheCameraUploadsAfterTheScreenWasRecreated() throws Exception {
+        oldLogin(ME, "123456");
+        me().nickName = "新昵称";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("title", "个人资料")).setup();
+        waitFor("the profile", () -> text(screen.get(), R.id.user_name).equals(me().nickName));
+        click(screen.get().findViewById(R.id.avatar_view));
+        click(withText(dialogView(), "拍照"));
+        Intent camera = started(screen.get());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream os = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        // The system recreates the screen while the camera app is in front.
+        UserInfoActivity a = screen.recreate().get();
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor("the avatar uploaded", () -> me().icon.startsWith("/files/up"));
     }
