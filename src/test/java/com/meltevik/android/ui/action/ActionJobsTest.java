@@ -114,6 +114,17 @@ public class ActionJobsTest extends ServerTest {
     }
 
     @Test
+    public void buyOfAFullActivityShowsTheOrderRefusal() {
+        loginAs("13800138000");
+        ActionDedailActivity detail = detail(1);
+        server.state().act(1).number = server.state().act(1).joinNum;
+        confirmBuy(detail);
+        EnterPasswordDialog pass = latest(EnterPasswordDialog.class);
+        typePassword(pass, "123456");
+        waitFor("refusal", () -> "名额已满".equals(text(pass, R.id.dialog_entrypass_err)));
+    }
+
+    @Test
     public void typeThreeActivityOpensTheAddressForm() {
         loginAs("13800138000");
         server.state().hold(me(), 2).seconds = 100;
