@@ -230,6 +230,17 @@ public class AuctionJobsTest extends ServerTest {
     }
 
     @Test
+    public void lotThatStartedBeforeTheLoginReloadShowsItsPrice() {
+        AuctionDetailActivity lot = lot(2);
+        click(lot.findViewById(R.id.act_auction_detaile_add));
+        Intent login = started(lot);
+        server.state().auction(2).beginTime = State.now() - 60_000L;
+        loginAs("13700137000");
+        shadowOf(lot).receiveResult(login, 12, null);
+        waitFor("price", () -> "当前价 ¥5000.00".equals(text(lot, R.id.auction_detail_current)));
+    }
+
+    @Test
     public void upcomingVideoLotAndTooLittleBalanceOffersRecharge() {
         loginAs("13700137000");
         AuctionDetailActivity lot = lot(2);
