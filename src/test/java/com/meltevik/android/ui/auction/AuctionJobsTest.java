@@ -113,6 +113,25 @@ public class AuctionJobsTest extends ServerTest {
     }
 
     @Test
+    public void lotThatEndedShowsNoPriceAfterARefresh() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.nav_item_auction));
+        View tab = shown(main).getView();
+        RecyclerView list = tab.findViewById(R.id.fragment_auction_recyclerview);
+        SmartRefreshLayout refresh = tab.findViewById(R.id.fragment_auction_refreshLayout);
+        waitFor("lots", () -> list.getAdapter().getItemCount() == 4);
+        row(list, 0);
+        // Lot 1 ends, so the upcoming lot 2 moves to the top and the ended lots follow it.
+        server.state().auction(1).endTime = State.now() - 1000;
+        pull(refresh, list, false);
+        String upcoming = server.state().auction(2).name;
+        waitFor("refreshed", () -> upcoming.equals(text(row(list, 0), R.id.item_auction_image_title)));
+        for (int i = 1; i < 4; i++) {
+            assertEquals("", text(row(list, i), R.id.item_auction_image_price));
+        }
+    }
+
+    @Test
     public void lotShowsItsTermsAndTopBidsPollsAndShowsItsTabs() {
         AuctionDetailActivity lot = lot(1);
         assertEquals("1000.00", text(lot, R.id.auction_detail_start_price));
