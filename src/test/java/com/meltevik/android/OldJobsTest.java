@@ -111,6 +111,20 @@ public class OldJobsTest extends ServerTest {
     }
 
     @Test
+    public void infoEditTakesACityAfterTheProvinceMenuWasDismissed() {
+        InfoEditActivity a = open(InfoEditActivity.class, "title", "城市", "city", true);
+        waitFor("the address list", () -> text(a, R.id.province).equals("北京市"));
+        click(a.findViewById(R.id.province));
+        click(withText(popup(), "广东省"));
+        click(a.findViewById(R.id.province));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        click(a.findViewById(R.id.city));
+        click(withText(popup(), "深圳市"));
+        assertEquals("广东省", text(a, R.id.province));
+        assertEquals("深圳市", text(a, R.id.city));
+    }
+
+    @Test
     public void pwdSetOpensReviseForTheLoginOrPayPassword() {
         PwdSetActivity a = open(PwdSetActivity.class);
         click(a.findViewById(R.id.login_pwd));
