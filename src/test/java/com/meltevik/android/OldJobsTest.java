@@ -167,6 +167,20 @@ public class OldJobsTest extends ServerTest {
     }
 
     @Test
+    public void codeCountdownGoesOnWhenTheScreenComesBack() {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity a = screen.get();
+        TextView button = a.findViewById(R.id.btn_code);
+        type(a, R.id.edit_phone, "13600136000");
+        click(button);
+        waitFor("the code", () -> a.getString(R.string.v_code_send).equals(toast()));
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(button.isEnabled());
+        assertEquals(a.getString(R.string.get_code), button.getText().toString());
+    }
+
+    @Test
     public void reviseChangesThePayPasswordLoginPasswordAndPhoneByCode() {
         oldLogin(ME, "123456");
         me().payPassword = null;
