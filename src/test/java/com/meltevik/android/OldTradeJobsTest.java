@@ -36,6 +36,8 @@ import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -110,6 +112,19 @@ public class OldTradeJobsTest extends ServerTest {
         assertEquals("html/doc/coupon.html", started(a).getStringExtra("url"));
         click(dialogView().findViewById(R.id.btn_friends));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void couponListThatComesAfterTheScreenClosedIsTakenQuietly() {
+        oldLogin(ME, "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class).putExtra("title", "优惠券");
+        RecyclerView[] lists = new RecyclerView[3];
+        synchronized (server.state()) {
+            ActivityController<CouponActivity> screen = Robolectric.buildActivity(CouponActivity.class, intent).setup();
+            waitFor("the pages", () -> (lists[0] = lists(screen.get(), "coupon_type", 1, 3)[0]) != null);
+            screen.pause().stop().destroy();
+        }
+        waitFor("the late list", () -> count(lists[0]) == 2);
     }
 
     @Test
