@@ -232,8 +232,8 @@ public class PayConfirmDialog extends Dialog implements View.OnClickListener,
         Map<String, String> params = new HashMap<>();
         params.put("starId", mStarId);
         params.put("amount", String.valueOf(mCount * 10));
-        // The cast truncates rather than rounds, so 12.349 becomes 1234.
-        params.put("price", String.valueOf((int) (mPrice * 100)));
+        // Rounded to whole hundredths, so 2.1 becomes 210.
+        params.put("price", String.valueOf(Math.round(mPrice * 100)));
         params.put("payPasswd", passwd);
         if (payWithThird) {
             params.put("balancePay", String.valueOf(mBalance));
@@ -300,7 +300,7 @@ public class PayConfirmDialog extends Dialog implements View.OnClickListener,
                     Map<String, String> params = new HashMap<>();
                     params.put("starId", mStarId);
                     params.put("amount", String.valueOf(mCount * 10));
-                    params.put("price", String.valueOf((int) (mPrice * 100)));
+                    params.put("price", String.valueOf(Math.round(mPrice * 100)));
                     params.put("payChannel", mPayType);
                     // No balance is drawn on this path, so no password dialog is shown and the
                     // password is sent empty.
