@@ -34,7 +34,7 @@ public class BuyConfirmDialog extends Dialog implements View.OnClickListener {
     private float mPrice;
     private int mCount;
     /**
-     * In hundredths: price per second in hundredths (truncated, as PayConfirmDialog sends it)
+     * In hundredths: price per second in hundredths (rounded, as PayConfirmDialog sends it)
      * times count hands of 10 seconds. 1.5 yuan and 3 hands give 4500.
      */
     private int mTotalPrice;
@@ -48,7 +48,7 @@ public class BuyConfirmDialog extends Dialog implements View.OnClickListener {
         mBalance = balance;
         mPrice = price;
         mCount = count;
-        mTotalPrice = (int) (price * 100) * count * 10;
+        mTotalPrice = Math.round(price * 100) * count * 10;
 
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
