@@ -175,6 +175,19 @@ public class OldTradeJobsTest extends ServerTest {
     }
 
     @Test
+    public void starPageWhoseDetailFailedSaysSoAndOpensNothing() {
+        oldLogin(ME, "123456");
+        System.setProperty("meltevik.api.url", server.url() + "down/");
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
+        waitFor("the failed detail", () -> a.getString(R.string.no_network).equals(toast()));
+        click(a.findViewById(R.id.btn_sold));
+        assertEquals(a.getString(R.string.not_hold_star), toast());
+        click(a.findViewById(R.id.btn_buy));
+        click(a.findViewById(R.id.btn_appoint));
+        assertNull(started(a));
+    }
+
+    @Test
     public void topFiveWithNoBuyOrdersLabelsTheSellSide() {
         server.state().deals.removeIf(d -> d.star == 1 && d.type == 20);
         StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
