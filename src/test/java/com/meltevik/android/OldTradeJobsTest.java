@@ -249,6 +249,26 @@ public class OldTradeJobsTest extends ServerTest {
         assertEquals(100, me().holds.get(1).lock);
     }
 
+    @Test
+    public void starPageSellsAtATwoDecimalPriceAndRefusesAZeroPrice() {
+        oldLogin(ME, "123456");
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
+        waitFor("the detail", () -> text(a, R.id.name_label).equals("林晓雨"));
+        click(a.findViewById(R.id.btn_sold));
+        View sheet = dialogView();
+        ((EditText) sheet.findViewById(R.id.edit_price)).setText("1.0");
+        click(sheet.findViewById(R.id.price_down));
+        ((EditText) sheet.findViewById(R.id.edit_count)).setText("1");
+        click(sheet.findViewById(R.id.btn_confirm));
+        assertEquals(a.getString(R.string.sold_out_price1), toast());
+        ((EditText) sheet.findViewById(R.id.edit_price)).setText("10.15");
+        click(sheet.findViewById(R.id.btn_confirm));
+        waitFor("the sell order", () -> a.getString(R.string.submit_success).equals(toast()));
+        State.Deal d = server.state().deals.get(server.state().deals.size() - 1);
+        assertEquals(21, d.type);
+        assertEquals(10.15, d.price, 1e-9);
+    }
+
     /** Opens the buy sheet, types price and hands and confirms it and the order summary; returns the pay sheet. */
     private View buy(StarPageActivity a, String price, String hands) {
         waitFor("the detail", () -> text(a, R.id.name_label).length() > 0);
