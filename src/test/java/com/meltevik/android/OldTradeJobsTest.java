@@ -302,6 +302,20 @@ public class OldTradeJobsTest extends ServerTest {
     }
 
     @Test
+    public void starPageBuysAtATwoDecimalPrice() {
+        oldLogin(ME, "123456");
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
+        View pay = buy(a, "10.15", "10");
+        TextView button = pay.findViewById(R.id.btn_confirm);
+        waitFor("the coupon", () -> text(pay, R.id.coupon_price).equals("交易立减券"));
+        assertEquals("￥1015.00", text(pay, R.id.total_price));
+        click(button);
+        ((EditText) dialogView().findViewById(R.id.edit_text)).setText("123456");
+        waitFor("the purchase", () -> button.getText().toString().equals(a.getString(R.string.pay_finished)));
+        assertEquals(10.15, server.state().deals.get(server.state().deals.size() - 1).price, 1e-9);
+    }
+
+    @Test
     public void starPageBuysInTheIssueWindowAtTheIssuePrice() {
         oldLogin(ME, "123456");
         StarPageActivity a = open(StarPageActivity.class, "star_id", "7");
