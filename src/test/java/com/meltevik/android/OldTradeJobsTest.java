@@ -316,6 +316,26 @@ public class OldTradeJobsTest extends ServerTest {
     }
 
     @Test
+    public void starPageBuyBeforeTheBalanceHasComeAsksForItAgain() {
+        oldLogin(ME, "123456");
+        StarPageActivity a = open(StarPageActivity.class, "star_id", "1");
+        waitFor("the detail", () -> text(a, R.id.name_label).equals("林晓雨"));
+        String url = System.getProperty("meltevik.api.url");
+        System.setProperty("meltevik.api.url", url + "down/");
+        click(a.findViewById(R.id.btn_buy));
+        View sheet = dialogView();
+        ((EditText) sheet.findViewById(R.id.edit_price)).setText("10");
+        ((EditText) sheet.findViewById(R.id.edit_count)).setText("10");
+        click(sheet.findViewById(R.id.btn_confirm));
+        assertEquals(a.getString(R.string.no_network2), toast());
+        System.setProperty("meltevik.api.url", url);
+        click(sheet.findViewById(R.id.btn_confirm));
+        waitFor("the balance", () -> ((TextView) sheet.findViewById(R.id.remain_text)).getText().length() > 0);
+        click(sheet.findViewById(R.id.btn_confirm));
+        assertTrue(dialogView() != sheet);
+    }
+
+    @Test
     public void starPageBuysInTheIssueWindowAtTheIssuePrice() {
         oldLogin(ME, "123456");
         StarPageActivity a = open(StarPageActivity.class, "star_id", "7");
