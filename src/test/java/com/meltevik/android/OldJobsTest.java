@@ -373,6 +373,30 @@ public class OldJobsTest extends ServerTest {
         assertFalse(v.findViewById(R.id.btn_appoint).isEnabled());
     }
 
+    @Test
+    public void orderDetailsReopensACancelledTimePickerAndSurvivesAFailedStarRequest() {
+        oldLogin(ME, "123456");
+        OrderDetailsActivity a = open(OrderDetailsActivity.class, "star_id", "1");
+        waitFor("the star", () -> text(a, R.id.name_text).equals("林晓雨"));
+        click(a.findViewById(R.id.time_layout));
+        click(((DatePickerDialog) picker(a, "datePicker")).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(((TimePickerDialog) picker(a, "timePicker")).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(a.findViewById(R.id.time_layout));
+        DatePickerDialog date = (DatePickerDialog) picker(a, "datePicker");
+        date.updateDate(2030, 0, 16);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) picker(a, "timePicker");
+        time.updateTime(10, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2030-01-16 10:30:00", text(a, R.id.appoint_time));
+
+        System.setProperty("meltevik.api.url", server.url() + "down/");
+        OrderDetailsActivity b = open(OrderDetailsActivity.class, "star_id", "1");
+        waitFor("the failed star request", () -> find(b.getWindow().getDecorView(), EmptyView.class) != null);
+        click(b.findViewById(R.id.time_length_layout));
+        assertEquals(b.getString(R.string.select_type_first), toast());
+    }
+
     /** The media store's file scan, which the platform runs on a camera intent's file:// output (targetSdk < 30). */
     public static class MediaScan extends ContentProvider {
         @Override public Bundle call(String method, String path, Bundle extras) {
