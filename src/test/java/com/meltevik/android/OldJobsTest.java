@@ -474,6 +474,30 @@ public class OldJobsTest extends ServerTest {
     }
 
     @Test
+    public void chargeDetailsLoadsAFailedNextPageOnTheNextScroll() {
+        oldLogin(ME, "123456");
+        for (int i = 0; i < 8; i++) {
+            State.Bill b = new State.Bill();
+            b.id = 9000 + i; b.member = me().id; b.type = 10; b.status = 11; b.name = "支付宝充值";
+            b.orderNo = "R" + i; b.amount = 10 + i; b.addTime = System.currentTimeMillis() - 1000 * i;
+            server.state().bills.add(b);
+        }
+        ChargeDetailsActivity a = open(ChargeDetailsActivity.class);
+        RecyclerView list = a.findViewById(R.id.charge_list);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        String url = System.getProperty("meltevik.api.url");
+        System.setProperty("meltevik.api.url", url + "down/");
+        list.scrollBy(0, 100000);
+        OnListScrollListener paging = ReflectionHelpers.getField(a, "mScrollListener");
+        waitFor("the failed page", () -> !ReflectionHelpers.<Boolean>getField(paging, "mIsLoading"));
+        assertNull(find(a.getWindow().getDecorView(), EmptyView.class));
+        System.setProperty("meltevik.api.url", url);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100000);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void recordDetailShowsAWithdrawal() {
         oldLogin(ME, "123456");
         RecordDetailActivity a = open(RecordDetailActivity.class, "order_id", "20240301120000803");
