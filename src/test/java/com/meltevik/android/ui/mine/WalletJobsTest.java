@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Locale;
+
 /**
  * The wallet (M29-M44): totals, recharge through Alipay and WeChat, withdraw to Alipay, and the
  * recharge and withdraw records. Under Robolectric the real Alipay SDK answers payV2 at once with
@@ -203,6 +205,31 @@ public class WalletJobsTest extends ServerTest {
         // M39
         click(screen.findViewById(R.id.home_mess));
         assertEquals("/agreement_use.html", started(screen).getStringExtra("url"));
+    }
+
+    @Test
+    public void withdrawWhereTheDecimalSeparatorIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TiXianActivity screen = openAsMe(TiXianActivity.class, new Intent());
+            waitFor("balance", () -> text(screen, R.id.amount_label).length() > 0);
+            waitFor("fee rate", () -> ReflectionHelpers.getField(screen, "mPlatFeeBean") != null);
+            EditText amount = screen.findViewById(R.id.edit_text);
+            click(screen.findViewById(R.id.btn_all));
+            assertEquals("49504.95", amount.getText().toString());
+            amount.setText("200");
+            click(screen.findViewById(R.id.cb_alipay));
+            type(screen, R.id.ali_pay_edit, "zhang@example.com");
+            type(screen, R.id.edit_name, "张三");
+            click(screen.findViewById(R.id.btn_withdraw));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tixian_sub));
+            typePassword(ShadowDialog.getLatestDialog(), "123456");
+            waitFor("records", () -> screen.isFinishing());
+            assertEquals(2, lastBill().platFee, 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
