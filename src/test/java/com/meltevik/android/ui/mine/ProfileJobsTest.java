@@ -158,7 +158,7 @@ public class ProfileJobsTest extends ServerTest {
         shadowOf(a).receiveResult(name, Activity.RESULT_CANCELED, null);
         waitFor("name shown", () -> "夜行者".equals(text(a, R.id.user_detail_name)));
         // M28: the intro box holds at most 40 characters and counts down what is left
-        click(a.findViewById(R.id.user_detail_info));
+        click(a.findViewById(R.id.user_detail_ll_info));
         Intent info = started(a);
         ChangeUserInfoActivity intro = Robolectric.buildActivity(ChangeUserInfoActivity.class, info).setup().get();
         assertEquals(View.GONE, intro.findViewById(R.id.change_user_nickname_et).getVisibility());
