@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +91,23 @@ public class YuyueRecodeJobsTest extends ServerTest {
         addBookings("13800138000", 2);
         pull((View) list.getParent(), list, 300);
         waitFor("refreshed", () -> list.getAdapter().getItemCount() == 10 && name(list, 0).equals("林晓雨"));
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        loginAs("13800138000");
+        addBookings("13800138000", 11);
+        YuyueRecodeActivity records = launch(YuyueRecodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), YuyueRecodeActivity.class));
+        RecyclerView list = records.findViewById(R.id.hold_star_recyclerview);
+        View layout = (View) list.getParent();
+        waitFor("bookings", () -> list.getAdapter().getItemCount() == 10);
+        server.state().tokens.clear();
+        pull(layout, list, -300);
+        waitFor("refused", () -> !(boolean) ReflectionHelpers.getField(layout, "mLoading"));
+        loginAs("13800138000");
+        pull(layout, list, -300);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test
