@@ -54,6 +54,7 @@ public class MineChangePayPassActivity extends MyBaseActivity<PasswordPresenterI
 
 
     CustomProgress mCustomProgress;
+    private MyCountDownTimer mCountDownTimer;
 
     @Override
     protected void initView() {
@@ -169,8 +170,16 @@ public class MineChangePayPassActivity extends MyBaseActivity<PasswordPresenterI
     @Override
     public void updateCode() {
         // Runs for 60 × 1000 = 60000 ms and ticks every 1000 ms, about 60 ticks, driving mBtnCode.
-        new MyCountDownTimer(60 * 1000, 1000, mBtnCode)
-                .start();
+        mCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, mBtnCode);
+        mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
