@@ -67,6 +67,7 @@ public class MobileLoginActivity extends MyBaseActivity<MobileLoginPresenterImpl
 
     private AlertView mAlertView;
     CustomProgress mCustomProgress;
+    private MyCountDownTimer mCountDownTimer;
 
     private int mType;
 
@@ -235,7 +236,16 @@ public class MobileLoginActivity extends MyBaseActivity<MobileLoginPresenterImpl
     @Override
     public void updateCode() {
         // 60000 ms in 1000 ms steps gives 60 one-second ticks shown on mBtnCode.
-        new MyCountDownTimer(60000, 1000, mBtnCode).start();
+        mCountDownTimer = new MyCountDownTimer(60000, 1000, mBtnCode);
+        mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
