@@ -51,6 +51,7 @@ public class PasswordActivity extends MyBaseActivity<PasswordPresenterImpl> impl
     @BindView(R.id.btn_register)
     TextView mBtnRegister;
     CustomProgress mCustomProgress;
+    private MyCountDownTimer mCountDownTimer;
     private String mTitle;
 
     @Override
@@ -153,7 +154,16 @@ public class PasswordActivity extends MyBaseActivity<PasswordPresenterImpl> impl
     public void updateCode() {
         // Runs after the code has been sent: 60000 ms counted down in 1000 ms ticks on mBtnCode,
         // which is 60 one-second steps. A new timer is made on each call.
-        new MyCountDownTimer(60000, 1000, mBtnCode).start();
+        mCountDownTimer = new MyCountDownTimer(60000, 1000, mBtnCode);
+        mCountDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //重置密码
