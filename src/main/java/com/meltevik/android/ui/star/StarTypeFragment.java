@@ -139,6 +139,14 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
         // in the last position instead.
         sortPrice = 0;
         sortPoint = 0;
+        IsPriceArrowGO = false;
+        IsPriceArrowBE = false;
+        IsZFuArrowGO = false;
+        IsZFuArrowBE = false;
+        if (mPrice != null && mZhangfu != null) {
+            mPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.ic_morenzhuangtai), null);
+            mZhangfu.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.ic_morenzhuangtai), null);
+        }
         mPresenter.getStarList(1, null, 0, 0, mId, false);
         mPresenter.getShengouList(mId);
     }
@@ -197,6 +205,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
             // keeps the previous arrow state.
             if (ClickPrice) {
                 ClickPrice = false;
+                IsZFuArrowGO = false;
+                IsZFuArrowBE = false;
                 // Cycle: unsorted or ascending goes to descending (IsPriceArrowBE, down arrow);
                 // descending goes to ascending (IsPriceArrowGO, up arrow). The other column's
                 // arrow returns to its default icon.
@@ -217,6 +227,8 @@ public class StarTypeFragment extends BaseStarPageFragment<AllStarPresenterImpl>
             }
             if (Clickpoint) {
                 Clickpoint = false;
+                IsPriceArrowGO = false;
+                IsPriceArrowBE = false;
                 if ((!IsZFuArrowGO && !IsZFuArrowBE) || IsZFuArrowGO) {
                     IsZFuArrowGO = false;
                     IsZFuArrowBE = true;
