@@ -315,7 +315,7 @@ public class ZiXuanFragment extends BaseStarPageFragment<ZiXuanPresenterImpl> im
             LogUtils.d("BBBBB", "价格升序");
             mPresenter.getZiXuanList(1, 1, 0, false);
         }
-        ClickPrice = !ClickPrice;
+        ClickPrice = true;
         price = true;
         point = false;
     }
@@ -338,7 +338,7 @@ public class ZiXuanFragment extends BaseStarPageFragment<ZiXuanPresenterImpl> im
             mCustomProgress.show();
             mPresenter.getZiXuanList(1, 0, 1, false);
         }
-        Clickpoint = !Clickpoint;
+        Clickpoint = true;
         price = false;
         point = true;
     }
