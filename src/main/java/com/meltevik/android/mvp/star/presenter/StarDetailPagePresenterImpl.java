@@ -233,7 +233,7 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
 
                             @Override
                             public void onError(Throwable t) {
-                                mView.showError("");
+                                mView.showError("网络异常，请检查网络");
                             }
 
                             @Override
@@ -270,7 +270,7 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
 
                             @Override
                             public void onError(Throwable t) {
-                                mView.showError("");
+                                mView.showError("网络异常，请检查网络");
                             }
 
                             @Override
@@ -321,7 +321,7 @@ public class StarDetailPagePresenterImpl extends RxPresenter<StarDetailPageContr
 
                             @Override
                             public void onError(Throwable t) {
-                                mView.showError("");
+                                mView.showError("网络异常，请检查网络");
                             }
 
                             @Override
