@@ -2,6 +2,7 @@ package com.meltevik.android.ui.star;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,15 +19,20 @@ import com.meltevik.android.widget.dialog.YuyueSuccessDialog;
 import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Booking a star's service (YuyueActivity, opened from the star page's booking button): the
  * service type, the form, the held-seconds check, the pay password and the agreement.
  */
 public class YuyueJobsTest extends ServerTest {
+
+    private ActivityController<YuyueActivity> screen;
 
     /** Opens the booking screen as star 1's page does for this logged-in user. */
     private YuyueActivity open(String mobile) {
@@ -39,7 +45,8 @@ public class YuyueJobsTest extends ServerTest {
             book.performClick();
             return (next[0] = started(star)) != null;
         });
-        return Robolectric.buildActivity(YuyueActivity.class, next[0]).setup().get();
+        screen = Robolectric.buildActivity(YuyueActivity.class, next[0]).setup();
+        return screen.get();
     }
 
     /** Opens the type list and taps the service at this position. */
@@ -100,6 +107,30 @@ public class YuyueJobsTest extends ServerTest {
         assertEquals(540, user.holds.get(1).seconds);
         assertTrue(server.state().svcOrders.stream().anyMatch(o -> o.member == user.id && o.star == 1 && o.service == 3
                 && o.seconds == 60 && o.name.equals("张三") && o.mobile.equals("13812345678") && o.remark.equals("生日快乐")));
+    }
+
+    @Test
+    public void leavingBeforeTheBookingIsAnsweredDoesNotCrash() {
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            YuyueActivity a = open("13800138000");
+            chooseType(a, 1);
+            fill(a, "张三", "13812345678", "");
+            click(a.findViewById(R.id.yuyue_buy));
+            click(dialog(YuyueBuyDialog.class).findViewById(R.id.dialog_yuyue_buy_buycomfirm_btnconfirm));
+            EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
+            // The server answers only after the screen is gone.
+            synchronized (server.state()) {
+                typePassword(pad, "123456");
+                screen.pause().stop().destroy();
+            }
+            long settled = System.currentTimeMillis() + 2000;
+            waitFor("the reply", () -> System.currentTimeMillis() > settled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
