@@ -84,6 +84,19 @@ public class RecordsJobsTest extends ServerTest {
     }
 
     @Test
+    public void cancellingAnOrderFilledMeanwhileShowsTheRefusal() {
+        TransactionDetailActivity screen = openAsMe(TransactionDetailActivity.class, new Intent());
+        tab(screen.findViewById(R.id.transaction_view_stl), 2);
+        View open = page(screen, R.id.transaction_view_pager, 2);
+        waitFor("open orders", () -> rows(open, R.id.freese_recyc) == 1);
+        idle();
+        // The order is filled on the server while the list still shows it.
+        server.state().deal("20240301120000813").status = 2;
+        click(((RecyclerView) open.findViewById(R.id.freese_recyc)).getChildAt(0).findViewById(R.id.item_freess_cancle));
+        waitFor("refusal toast", () -> "该委托无法撤单".equals(toast()));
+    }
+
+    @Test
     public void myStarsRefreshLoadMoreOpenOneAndSearch() {
         HoldStarActivity screen = openAsMe(HoldStarActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.hold_star_recyclerview);
