@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Locale;
 
 /**
  * The trading page (DealStarDetailPageActivity, opened from the star page with "id"): quote and
@@ -123,6 +124,27 @@ public class DealStarJobsTest extends ServerTest {
         assertEquals(700, user.holds.get(1).seconds);
         assertTrue(server.state().deals.stream().anyMatch(d -> d.member == user.id && d.type == 20
                 && d.seconds == 100 && d.status == 2));
+    }
+
+    @Test
+    public void buyDialogKeepsDefaultPriceWithCommaLocaleAndZeroTotalForLeadingZero() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            loginAs("13800138000");
+            DealStarDetailPageActivity a = open(1);
+            click(a.findViewById(R.id.deal_star_act_buy));
+            BuyDialog buy = dialog(BuyDialog.class);
+            assertEquals("10.00", text(buy, R.id.dialog_buy_editprice));
+            click(buy.findViewById(R.id.dialog_buy_add));
+            assertEquals("10.01", text(buy, R.id.dialog_buy_editprice));
+            // A quantity starting with 0 is cleared, and the total with it.
+            type(buy, R.id.dialog_buy_sedit, "05");
+            assertEquals("", text(buy, R.id.dialog_buy_sedit));
+            assertEquals("订单金额: 0元", text(buy, R.id.dialog_buy_sumprice));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
