@@ -208,4 +208,16 @@ public class DealStarJobsTest extends ServerTest {
         assertEquals(500, user.holds.get(1).seconds);
         assertEquals(50975.1, user.balance, 0.001);
     }
+
+    @Test
+    public void transferQuantityWithLeadingZeroShowsZeroTotal() {
+        loginAs("13800138000");
+        DealStarDetailPageActivity a = open(1);
+        click(a.findViewById(R.id.deal_star_act_zhuanrang));
+        MakeOverDialog sell = dialog(MakeOverDialog.class);
+        assertEquals("订单金额: 980.00元", text(sell, R.id.dialog_buy_sumprice));
+        type(sell, R.id.dialog_buy_sedit, "05");
+        assertEquals("", text(sell, R.id.dialog_buy_sedit));
+        assertEquals("订单金额: 0元", text(sell, R.id.dialog_buy_sumprice));
+    }
 }
