@@ -61,7 +61,7 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
-        // The star tab's pages are cached statically (G22): a page cached by an earlier test's
+        // The star tab's pages are cached statically: a page cached by an earlier test's
         // MainActivity, never destroyed, would come back still attached to that screen.
         ReflectionHelpers.<SparseArrayCompat<?>>getStaticField(RankFragmentFactory.class, "cachesFragment").clear();
         // Screens of this test are never destroyed, so they would stay subscribed and answer the

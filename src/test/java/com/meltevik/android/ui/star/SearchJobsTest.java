@@ -114,7 +114,7 @@ public class SearchJobsTest extends ServerTest {
 
     @Test
     public void hotWordsArrivingAfterTheFirstSearchLeaveTheResults() {
-        // A slow network: both replies wait until the user has typed (G16).
+        // A slow network: both replies wait until the user has typed.
         SearchActivity search;
         synchronized (server.state()) {
             search = open();

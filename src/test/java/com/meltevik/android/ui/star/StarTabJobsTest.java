@@ -36,7 +36,7 @@ public class StarTabJobsTest extends ServerTest {
 
     @After
     public void closeMain() {
-        // The tab pages are cached statically by position (G22): end each launch as the system would.
+        // The tab pages are cached statically by position: end each launch as the system would.
         if (controller != null) {
             controller.pause().stop().destroy();
         }
