@@ -24,7 +24,7 @@ import com.meltevik.android.base.MyBaseActivity;
 import com.meltevik.android.bean.mine.LoginBean;
 import com.meltevik.android.mvp.action.presenter.OfflinePresenterImpl;
 import com.meltevik.android.mvp.contract.action.OfflineContract;
-import com.meltevik.android.utils.image.ImageUtils2;
+import com.meltevik.android.utils.image.ImageUtils;
 import com.meltevik.android.utils.image.PhotoUtilChange;
 import com.meltevik.android.utils.mine.AppUtils;
 import com.meltevik.android.utils.mine.CustomProgress;
@@ -216,8 +216,8 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                 try {
                     // The two photos still shown are sent: slot 3 as photo1 and slot 2 as
                     // photo2.
-                    File zhengFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mPath3)), "photo1.png");
-                    File backFile = saveBitmap(ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(mPath2)), "photo2.png");
+                    File zhengFile = saveBitmap(ImageUtils.compressImage(ImageUtils.getSmallBitmap(mPath3)), "photo1.png");
+                    File backFile = saveBitmap(ImageUtils.compressImage(ImageUtils.getSmallBitmap(mPath2)), "photo2.png");
                     // The progress is shown only once both files are written. showError or
                     // complete dismisses it.
                     mCustomProgress.show();
@@ -285,8 +285,8 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                 if (resultCode == RESULT_OK) {
                     // Depends on mPhotoUri being set by takePhoto. The data intent is not used
                     // here.
-                    String filePath = ImageUtils2.getRealFilePath(this, mPhotoUri);
-                    Bitmap bit = ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(filePath));
+                    String filePath = ImageUtils.getRealFilePath(this, mPhotoUri);
+                    Bitmap bit = ImageUtils.compressImage(ImageUtils.getSmallBitmap(filePath));
                     int close = mOfflineClose2.getVisibility();
                     int close2 = mOfflineClose3.getVisibility();
                     mpathList.add(filePath);
@@ -309,8 +309,8 @@ public class OfflineActivity extends MyBaseActivity<OfflinePresenterImpl> implem
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         Uri uri = data.getData();
-                        String filePath = ImageUtils2.getRealFilePath(this, uri);
-                        photoBitmap = ImageUtils2.compressImage(ImageUtils2.getSmallBitmap(filePath));
+                        String filePath = ImageUtils.getRealFilePath(this, uri);
+                        photoBitmap = ImageUtils.compressImage(ImageUtils.getSmallBitmap(filePath));
                         int close = mOfflineClose2.getVisibility();
                         int close2 = mOfflineClose3.getVisibility();
                         mpathList.add(filePath);

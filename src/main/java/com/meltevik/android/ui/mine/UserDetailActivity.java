@@ -29,7 +29,6 @@ import com.meltevik.android.mvp.contract.mine.UserDetailContract;
 import com.meltevik.android.mvp.mine.presenter.UserDetailPresenterImpl;
 import com.meltevik.android.ui.login.BindPhoneActivity;
 import com.meltevik.android.utils.image.ImageUtils;
-import com.meltevik.android.utils.image.ImageUtils2;
 import com.meltevik.android.utils.image.PhotoUtilChange;
 import com.meltevik.android.utils.mine.AppUtils;
 import com.meltevik.android.utils.mine.CustomProgress;
@@ -387,13 +386,13 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
                         try {
                             // The angle is read from the file before decoding. Only 90 degrees is
                             // corrected; any other angle is uploaded as decoded.
-                            int degree = ImageUtils2.getBitmapDegree(mTempPath);
+                            int degree = ImageUtils.getBitmapDegree(mTempPath);
                             ContentResolver cr = UserDetailActivity.this.getContentResolver();
                             try (InputStream in = cr.openInputStream(Uri.fromFile(new File(mTempPath)))) {
                                 mBitmap = BitmapFactory.decodeStream(in);
                             }
                             if (degree == 90) {
-                                mBitmap = ImageUtils2.rotateBitmap(mBitmap, 90);
+                                mBitmap = ImageUtils.rotateBitmap(mBitmap, 90);
                             }
                             // Camera and album uploads both write the same cache file, each
                             // replacing the one before.
