@@ -42,8 +42,7 @@ public class AllStarItme1Adapter extends RecyclerView.Adapter<AllStarItme1Adapte
     @Override
     public MyZiXuanViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.allstar_item1_item, parent, false);
-        MyZiXuanViewHodler viewHodler = new MyZiXuanViewHodler(view);
-        return viewHodler;
+        return new MyZiXuanViewHodler(view);
     }
 
     @Override

@@ -43,9 +43,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = mFrom.inflate(R.layout.item_storeaction_content, viewGroup, false);
-        MyActionViewHodler myActionViewHodler = new MyActionViewHodler(view);
-
-        return myActionViewHodler;
+        return new MyActionViewHodler(view);
     }
 
     @Override

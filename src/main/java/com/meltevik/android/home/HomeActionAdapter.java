@@ -39,9 +39,7 @@ public class HomeActionAdapter extends RecyclerView.Adapter<HomeActionAdapter.My
     @Override
     public MyActionViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.newhome_action_item, parent, false);
-        MyActionViewHodler myActionViewHodler = new MyActionViewHodler(view);
-
-        return myActionViewHodler;
+        return new MyActionViewHodler(view);
     }
 
     @Override

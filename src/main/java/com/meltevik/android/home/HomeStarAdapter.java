@@ -37,8 +37,7 @@ public class HomeStarAdapter extends RecyclerView.Adapter<HomeStarAdapter.MyStar
     @Override
     public MyStarViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.newhome_start_item, parent, false);
-        MyStarViewHodler myStarViewHodler = new MyStarViewHodler(view);
-        return myStarViewHodler;
+        return new MyStarViewHodler(view);
     }
 
     @Override

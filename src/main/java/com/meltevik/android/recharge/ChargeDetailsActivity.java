@@ -192,8 +192,7 @@ public class ChargeDetailsActivity extends BaseActivity implements Listener<Reco
         @Override
         public ChargeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = inflater.inflate(R.layout.item_charge, parent, false);
-            ChargeViewHolder holder = new ChargeViewHolder(v);
-            return holder;
+            return new ChargeViewHolder(v);
         }
 
         @Override

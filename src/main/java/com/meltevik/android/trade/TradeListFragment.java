@@ -66,8 +66,7 @@ public class TradeListFragment extends BaseFragment implements
         @Override
         public TradeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = inflater.inflate(R.layout.item_trade_detail, parent, false);
-            TradeViewHolder holder = new TradeViewHolder(v);
-            return holder;
+            return new TradeViewHolder(v);
         }
 
         public void clearData() {

@@ -307,8 +307,7 @@ public class MineFragment extends BaseFragment<MineFragmentPresenterImpl> implem
                         ,userId);
 
                // Only the own id gets this user's nickname and icon.
-               UserInfo userInfo=new UserInfo(userId,mineBean.getNickName(), mineBean.getIcon()==null ? null : Uri.parse(mineBean.getIcon()));
-                return userInfo;
+               return new UserInfo(userId,mineBean.getNickName(), mineBean.getIcon()==null ? null : Uri.parse(mineBean.getIcon()));
             }
 
         }, true);

@@ -177,8 +177,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenterImpl> implemen
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
