@@ -378,7 +378,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only result code 3333 is acted on. The picked city arrives under the "info" extra.
-		if (resultCode == 3333) {
+		if (resultCode == InfoEditActivity.RESULT_CODE_EDIT) {
 			String info = data.getExtras().getString("info");
 			if (requestCode == REQUEST_CODE_CITY) {
 				mCity = info;

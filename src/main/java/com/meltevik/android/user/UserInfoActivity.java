@@ -144,7 +144,7 @@ public class UserInfoActivity extends ImageUploadActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // 3333 is the result code of an accepted edit; the edited text arrives in the "info"
         // extra.
-        if (resultCode == 3333) {
+        if (resultCode == InfoEditActivity.RESULT_CODE_EDIT) {
             String info = data.getExtras().getString("info");
             if (requestCode == REQUEST_CODE_NAME) {
                 mInfo.nickName = info;

@@ -139,12 +139,12 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         if (requestCode == REQUEST_RECHARGE) {
             // Refreshes only on these result codes: 345 from recharge, 768 from withdraw. Any
             // other result leaves the figures as they are.
-            if (resultCode == 345) {
+            if (resultCode == RechargeActivity.RESULT_PAY_OK) {
                 requestInfo();
             }
         }
         if (requestCode == REQUEST_WITHDRAW) {
-            if (resultCode == 768) {
+            if (resultCode == WithdrawActivity.RESULT_WITHDRAW_OK) {
                 requestInfo();
             }
         }

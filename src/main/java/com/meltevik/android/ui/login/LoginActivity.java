@@ -15,6 +15,7 @@ import com.bigkoo.alertview.OnDismissListener;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.igexin.sdk.PushManager;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.meltevik.android.Constants;
 import com.meltevik.android.MKPushService;
 import com.meltevik.android.MessageService;
 import com.meltevik.android.R;
@@ -381,7 +382,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenterImpl> implements
         }
 
         if (mType == 11) {
-            setResult(12);
+            setResult(Constants.AUCDA_RESULT_CODE);
         }
         EventBus.getDefault().post(new EventZiXuanBean());
 

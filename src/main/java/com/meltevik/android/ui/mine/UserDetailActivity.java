@@ -371,9 +371,8 @@ public class UserDetailActivity extends MyBaseActivity<UserDetailPresenterImpl> 
 
 
                     Uri uri = data.getData();
-                    // 101 is the same value as PHOTO_REQUEST_CUT, so the crop result arrives in
-                    // that case.
-                    ImageUtils.crop(this, uri, 101);
+                    // The crop result arrives in the PHOTO_REQUEST_CUT case.
+                    ImageUtils.crop(this, uri, PHOTO_REQUEST_CUT);
                 }
 
                 break;

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.meltevik.android.Constants;
 import com.meltevik.android.R;
 import com.meltevik.android.adapter.AuctionPageAdapter;
 import com.meltevik.android.base.BaseApplication;
@@ -281,7 +282,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
                         intent.putExtra("type", 11);
                         // Request 11 with type 11. A login that returns result code 12 reloads the
                         // detail in onActivityResult.
-                        startActivityForResult(intent, 11);
+                        startActivityForResult(intent, Constants.AUCDA_REQUEST_CODE);
                     }
 
                 });
@@ -299,7 +300,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
                     } else {
                         Intent intent = new Intent(AuctionDetailActivity.this, LoginActivity.class);
                         intent.putExtra("type", 11);
-                        startActivityForResult(intent, 11);
+                        startActivityForResult(intent, Constants.AUCDA_REQUEST_CODE);
                     }
                 });
 
@@ -633,7 +634,7 @@ public class AuctionDetailActivity extends MyBaseActivity<AuctionDetailPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 12 is the result code that means the login went through. Reloading refreshes the deposit
         // state and other user-dependent parts of the page.
-        if (resultCode == 12) {
+        if (resultCode == Constants.AUCDA_RESULT_CODE) {
             initData();
         }
         super.onActivityResult(requestCode, resultCode, data);
