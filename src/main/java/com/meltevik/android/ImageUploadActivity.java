@@ -83,14 +83,14 @@ public abstract class ImageUploadActivity extends BaseActivity implements Loader
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri); //设置Action为拍照，并将拍摄的图片保存到指定的uri中
         // Request code 2 is matched in onActivityResult as the camera result.
-        startActivityForResult(captureIntent, 2); //打开相机，Request Code为2
+        startActivityForResult(captureIntent, Constants.REQUEST_CODE_CAMERA); //打开相机，Request Code为2
     }
 
     @Override
     public void startGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI); //打开手机中的相册
         // Request code 1 is matched in onActivityResult as the gallery result.
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constants.REQUEST_CODE_GALLERY);
     }
 
     @Override
@@ -175,10 +175,10 @@ public abstract class ImageUploadActivity extends BaseActivity implements Loader
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK, so a cancelled camera or gallery does nothing.
         if (-1 == resultCode) { //RESULT_OK
-            if (requestCode == 2) { //拍照返回
+            if (requestCode == Constants.REQUEST_CODE_CAMERA) { //拍照返回
                 String imagePath = mImageUri.getPath();
                 uploadPicture(imagePath); //上传图片
-            } else if (requestCode == 1) {
+            } else if (requestCode == Constants.REQUEST_CODE_GALLERY) {
                 mImageUri = data.getData(); //系统会将选中图片的Uri放入Intent的data中传递返回
                 getSupportLoaderManager().initLoader(LOADER_ID, null, this); //查询所选图片的文件路径，结果在onLoadFinished中处理
             }
