@@ -319,14 +319,14 @@ public class ActionDedailActivity extends MyBaseActivity<ActionDetailPresenterIm
         //所需时间
         String str13 = "所需时间: ";
         String str23 = detailInfo.getSeconds() + "秒";
-        SpannableStringBuilder hasFocused2 = SpanUtils.modColor(str13, str23, R.color.red_allstar);
-        mActionDetailShengyutime.setText(hasFocused2);
+        SpannableStringBuilder secondsText = SpanUtils.modColor(str13, str23, R.color.red_allstar);
+        mActionDetailShengyutime.setText(secondsText);
         //实时价格
         String str1 = "实时价格: ";
         // The price string is parsed and shown with two decimals, so "12.5" becomes "12.50元".
         String str2 = String.format("%.2f", Double.valueOf(actionDetailBean.getPrice())) + "元";
-        SpannableStringBuilder hasFocused = SpanUtils.modColor(str1, str2, R.color.red_allstar);
-        mActionDetailNum.setText(hasFocused);
+        SpannableStringBuilder priceText = SpanUtils.modColor(str1, str2, R.color.red_allstar);
+        mActionDetailNum.setText(priceText);
         //内容
         mActionDetailContent.setText(detailInfo.getActivityContent());
         // Same seconds value as the "所需时间" line above, shown without the label.
