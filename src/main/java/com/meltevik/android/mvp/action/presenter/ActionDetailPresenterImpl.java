@@ -83,7 +83,7 @@ public class ActionDetailPresenterImpl extends RxPresenter<ActionDetailContract.
     @Override
     public void getPPayPass(int activityId, String paypass) {
         // the order request yields the order number needed for the payment call
-        ResourceSubscriber subscriber = (ResourceSubscriber) mRetrofitHelper.getActionOrder(activityId)
+        ResourceSubscriber subscriber = mRetrofitHelper.getActionOrder(activityId)
                 .flatMap((Function<LoginBean, Publisher<PayPassBean>>) bean ->
                         "0000".equals(bean.getCode())
                                 ? mRetrofitHelper.getPayPass(bean.getData(), paypass)
