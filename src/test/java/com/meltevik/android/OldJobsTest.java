@@ -443,8 +443,7 @@ public class OldJobsTest extends ServerTest {
         assertEquals("1", next.getStringExtra("star_id"));
     }
 
-    @Test
-    public void chargeDetailsListsFundRecordsAndLoadsTheNextPageAtTheEnd() {
+    private ChargeDetailsActivity openChargeDetailsWithEightMoreRecharges() {
         oldLogin(ME, "123456");
         for (int i = 0; i < 8; i++) {
             State.Bill b = new State.Bill();
@@ -452,7 +451,12 @@ public class OldJobsTest extends ServerTest {
             b.orderNo = "R" + i; b.amount = 10 + i; b.addTime = System.currentTimeMillis() - 1000 * i;
             server.state().bills.add(b);
         }
-        ChargeDetailsActivity a = open(ChargeDetailsActivity.class);
+        return open(ChargeDetailsActivity.class);
+    }
+
+    @Test
+    public void chargeDetailsListsFundRecordsAndLoadsTheNextPageAtTheEnd() {
+        ChargeDetailsActivity a = openChargeDetailsWithEightMoreRecharges();
         RecyclerView list = a.findViewById(R.id.charge_list);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertEquals("充值-支付宝", text(boundRow(list, 0), R.id.title_label));
@@ -475,14 +479,7 @@ public class OldJobsTest extends ServerTest {
 
     @Test
     public void chargeDetailsLoadsAFailedNextPageOnTheNextScroll() {
-        oldLogin(ME, "123456");
-        for (int i = 0; i < 8; i++) {
-            State.Bill b = new State.Bill();
-            b.id = 9000 + i; b.member = me().id; b.type = 10; b.status = 11; b.name = "支付宝充值";
-            b.orderNo = "R" + i; b.amount = 10 + i; b.addTime = System.currentTimeMillis() - 1000 * i;
-            server.state().bills.add(b);
-        }
-        ChargeDetailsActivity a = open(ChargeDetailsActivity.class);
+        ChargeDetailsActivity a = openChargeDetailsWithEightMoreRecharges();
         RecyclerView list = a.findViewById(R.id.charge_list);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
         String url = System.getProperty("meltevik.api.url");
