@@ -117,13 +117,14 @@ public class MakeOverDialog extends Dialog implements View.OnClickListener,TextW
         } else {
             mDialogBuyCurrprice.setTextColor(AppUtils.getColor(R.color.zhangfu_red));
         }
-        mDialogBuyEditprice.setText(String.format(Locale.US, "%.2f", userMakeOverBean.getSellDefaultPrice()));
+        String defaultPrice = String.format(Locale.US, "%.2f", userMakeOverBean.getSellDefaultPrice());
+        mDialogBuyEditprice.setText(defaultPrice);
         mDialogBuyCurrprice.setText(String.format("%.2f", v) + "/" + rate);
         mDialogBuySedit.setText("100");
         mDialogZhuanTime.setText("持有数量: "+holdSecond+"秒");
         // The total is written again from the default price rounded to two places times the preset
         // quantity 100, e.g. 1.5 gives "150.00元".
-        double v1 = DisplayUtils.mul2Aulue(Double.parseDouble(String.format(Locale.US, "%.2f", userMakeOverBean.getSellDefaultPrice())), 100);
+        double v1 = DisplayUtils.mul2Aulue(Double.parseDouble(defaultPrice), 100);
         mDialogBuySumprice.setText(SpanUtils.modColorAndSize("订单金额: ", String.format("%.2f", v1) + "元", R.color.star_name, 18));
         return this;
     }
