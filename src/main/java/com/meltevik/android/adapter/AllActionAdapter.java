@@ -89,7 +89,7 @@ public class AllActionAdapter extends RecyclerView.Adapter {
             else if (actionListBean.getStatus() == 1)
                 myViewHolder.mItemActionconQianggou.setText("抢购中");
             else
-                myViewHolder.mItemActionconQianggou.setText(myViewHolder.mQianggouDefaultText);
+                myViewHolder.mItemActionconQianggou.setText(myViewHolder.mDefaultQianggouText);
         } else {
             // A holder that is not a content card must be the header, since there are only two
             // view types.
@@ -122,12 +122,12 @@ public class AllActionAdapter extends RecyclerView.Adapter {
         ImageView mItemActionconQianggouImage;
         @BindView(R.id.item_actioncon_cardview)
         CardView mItemActionconCardview;
-        CharSequence mQianggouDefaultText;
+        CharSequence mDefaultQianggouText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            mQianggouDefaultText = mItemActionconQianggou.getText();
+            mDefaultQianggouText = mItemActionconQianggou.getText();
         }
     }
 
