@@ -187,7 +187,10 @@ public class DealStarDetailPagePresenterImpl extends RxPresenter<DealStarDetailP
             @Override
             public Flowable<LoginBean> apply(LoginBean bean) throws Exception {
                 // If the first request errors, this call never runs and onError receives the
-                // failure.
+                // failure. A refused first request is passed on to the view as it is.
+                if (!bean.getCode().equals("0000")) {
+                    return Flowable.just(bean);
+                }
                 return mRetrofitHelper.getStarOrder(bean.getData(), password);
             }
         })
@@ -235,7 +238,11 @@ public class DealStarDetailPagePresenterImpl extends RxPresenter<DealStarDetailP
         ResourceSubscriber<LoginBean> subscriber = mRetrofitHelper.getStarSumZhuanran(starCode, xiaoliang, jianjie).flatMap(new Function<LoginBean, Flowable<LoginBean>>() {
             @Override
             public Flowable<LoginBean> apply(LoginBean bean) throws Exception {
-                // Runs only after the sum request emits, taking its data and the password.
+                // Runs only after the sum request emits, taking its data and the password. A
+                // refused sum request is passed on to the view as it is.
+                if (!bean.getCode().equals("0000")) {
+                    return Flowable.just(bean);
+                }
                 return mRetrofitHelper.getStarOrderZhuanran(bean.getData(), password);
             }
         })
