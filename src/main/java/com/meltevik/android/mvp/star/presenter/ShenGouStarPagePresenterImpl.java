@@ -161,14 +161,18 @@ public class ShenGouStarPagePresenterImpl extends RxPresenter<ShenGouStarPageCon
     @Override
     public void getShengouOrder(String starCode, int seconds, final String paypassword) {
         // Two-step order. flatMap starts getSgouCom only after getSgouSub emits, and an error from
-        // either call ends in onError. The view only sees the second call's response.
+        // either call ends in onError. The view sees the second call's response, or a refused
+        // first one.
         ResourceSubscriber<LoginBean> subscriber =
                 mRetrofitHelper.getSgouSub(starCode, seconds)
                         .flatMap(new Function<LoginBean, Flowable<LoginBean>>() {
                             @Override
                             public Flowable<LoginBean> apply(LoginBean loginBean) throws Exception {
                                 // The first response's data is forwarded with the pay password
-                                // as-is, and its code is not inspected before the second call.
+                                // as-is; a refused first response goes to the view instead.
+                                if (!loginBean.getCode().equals("0000")) {
+                                    return Flowable.just(loginBean);
+                                }
                                 return mRetrofitHelper.getSgouCom(loginBean.getData(), paypassword);
                             }
                         })
