@@ -28,7 +28,7 @@ public class OnlinePresenterImpl extends RxPresenter<OnlineContract.View> implem
      */
     @Override
     public void getComInfo(String orderNumber, String userName, String mobile, String address) {
-        mRetrofitHelper.getComInfo(orderNumber, userName, mobile, address)
+        addSubscribe(mRetrofitHelper.getComInfo(orderNumber, userName, mobile, address)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new ResourceSubscriber<LoginBean>() {
                     @Override
@@ -49,6 +49,6 @@ public class OnlinePresenterImpl extends RxPresenter<OnlineContract.View> implem
                         mView.complete();
 
                     }
-                });
+                }));
     }
 }
