@@ -31,7 +31,7 @@ public class HoldActionPresenterImpl extends RxPresenter<HoldActionContract.View
      */
     @Override
     public void getHoldAction(int currePageNumber, final boolean isLoadMore) {
-        mRetrofitHelper.getHoldAction(currePageNumber)
+        addSubscribe(mRetrofitHelper.getHoldAction(currePageNumber)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseObjectSubscriber<List<HoldActionBean>>(mView) {
                     @Override
@@ -53,6 +53,6 @@ public class HoldActionPresenterImpl extends RxPresenter<HoldActionContract.View
                         }
                         super.onError(e);
                     }
-                });
+                }));
     }
 }
