@@ -9,6 +9,7 @@ import com.meltevik.android.network.helper.RetrofitHelper;
 import com.meltevik.android.rx.RxUtils;
 import com.meltevik.android.utils.mine.LogUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -30,7 +31,7 @@ public class UserDetailPresenterImpl extends RxPresenter<UserDetailContract.View
     }
 
     /**
-     * Chains two requests: the file is uploaded, then the upload's getData() is sent to
+     * Chains two requests: the file is uploaded, then an accepted upload's getData() is sent to
      * getUpProtrait. compose comes after flatMap, so the scheduler helper covers both.
      */
     @Override
@@ -38,8 +39,10 @@ public class UserDetailPresenterImpl extends RxPresenter<UserDetailContract.View
       ResourceSubscriber<LoginBean> resourceSubscriber=  mRetrofitHelper.uploadImgs(file).flatMap(new Function<LoginBean, Publisher<LoginBean>>() {
             @Override
             public Publisher<LoginBean> apply(LoginBean o) throws Exception {
-                // Runs whatever code the upload returned. Only the second response is checked
-                // against "0000".
+                // A refused upload is passed on as it is, and no portrait update is sent.
+                if (!o.getCode().equals("0000")) {
+                    return Flowable.just(o);
+                }
                 return mRetrofitHelper.getUpProtrait(o.getData());
             }
         }) .compose(RxUtils.rxSchedulerHelper()).subscribeWith(new ResourceSubscriber<LoginBean>() {
