@@ -114,6 +114,10 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         // gives 2.
         if (v.getTag() != null) {
             int idx = Integer.parseInt(((String) v.getTag()).split("_")[1]);
+            if (listener != null) {
+                listener.onTabSelected(idx);
+            }
+            selectAt(idx);
         }
     }
 }
