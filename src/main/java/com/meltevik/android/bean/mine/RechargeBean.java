@@ -1,5 +1,7 @@
 package com.meltevik.android.bean.mine;
 
+import com.google.gson.annotations.SerializedName;
+
 //充值后返回json
 public class RechargeBean {
 
@@ -42,8 +44,10 @@ public class RechargeBean {
         public String appId;
         public String nonceStr;
         /**
-         * package is a Java keyword, so no field can take that name from the sample's package key.
+         * package is a Java keyword, so the field is named packageValue. Gson's SerializedName maps
+         * it to the JSON key package.
          */
+        @SerializedName("package")
         public String packageValue;
         public String partnerId;
         public String prepayId;
