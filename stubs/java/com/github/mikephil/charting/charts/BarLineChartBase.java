@@ -92,7 +92,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     /** Shows at most maxXRange and at least minXRange x units at a time. */
-    public void setVisibleXRange(float maxXRange, float minXRange) {
+    public void setVisibleXRange(float minXRange, float maxXRange) {
         mVisibleXRangeMaximum = maxXRange;
         mVisibleXRangeMinimum = minXRange;
         prepareValuePxMatrix();

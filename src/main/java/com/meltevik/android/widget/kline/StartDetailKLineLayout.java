@@ -561,7 +561,7 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
         mInfoView.setVisibility(GONE);
 
         //显示几个画面 包括Candle高低线
-        mCandleStickChart.setVisibleXRange(MAX_COUNT_LINE, MIN_COUNT_LINE);
+        mCandleStickChart.setVisibleXRange(MIN_COUNT_LINE, MAX_COUNT_LINE);
         // Passing the current offsets back in fixes them as custom offsets. The chart then stops
         // recalculating the margins itself whenever data or labels change.
         final ViewPortHandler port = mCandleStickChart.getViewPortHandler();
@@ -647,7 +647,7 @@ public class StartDetailKLineLayout extends LinearLayout implements OnTabSelectL
 
         mCandleStickChart.setData(data1);
         if (mHisInfoList.size() > 10) {
-            mCandleStickChart.setVisibleXRange(30, 10);
+            mCandleStickChart.setVisibleXRange(10, 30);
         }
 
         mCandleStickChart.invalidate();
