@@ -133,8 +133,8 @@ public class PayPassEdittext extends LinearLayout implements TextWatcher{
 	}
 	
 	/**
-	 * The listener is told before the delete. At six characters it gets the first five; below that
-	 * it gets the buffer as it still is.
+	 * The listener is told before the delete, of the text the delete leaves: at six characters the
+	 * first five, below that all but the last (an empty buffer stays empty).
 	 */
 	public void removeText(){
 		String str = buffer.toString();
@@ -144,7 +144,7 @@ public class PayPassEdittext extends LinearLayout implements TextWatcher{
 			}
 		} else {
 			if (listener != null) {
-				listener.keyword(str);
+				listener.keyword(str.substring(0, Math.max(0, str.length() - 1)));
 			}
 		}
 		
