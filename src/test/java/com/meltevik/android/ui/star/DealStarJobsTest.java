@@ -210,6 +210,39 @@ public class DealStarJobsTest extends ServerTest {
     }
 
     @Test
+    public void buyAndTransferRefusedWhenPlacedShowTheReasonInThePad() {
+        loginAs("13800138000");
+        State.User user = me();
+        State.Star star = server.state().star(1);
+        DealStarDetailPageActivity a = open(1);
+        click(a.findViewById(R.id.deal_star_act_buy));
+        BuyDialog buy = dialog(BuyDialog.class);
+        type(buy, R.id.dialog_buy_sedit, "100");
+        click(buy.findViewById(R.id.dialog_buy_btn_confirm));
+        click(dialog(ShengouConfirmBuyDialog.class).findViewById(R.id.dialog_shengou_buy_buycomfirm_btnconfirm));
+        // The day's price band moves before the password is typed: the order itself is refused.
+        double open = star.open;
+        star.open = 20;
+        EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
+        typePassword(pad, "123456");
+        waitFor("buy refused", () -> "价格须在18.00至22.00之间".equals(text(pad, R.id.dialog_entrypass_err)));
+        pad.dismiss();
+
+        star.open = open;
+        click(a.findViewById(R.id.deal_star_act_zhuanrang));
+        MakeOverDialog sell = dialog(MakeOverDialog.class);
+        type(sell, R.id.dialog_buy_sedit, "100");
+        click(sell.findViewById(R.id.dialog_buy_btn_confirm));
+        click(dialog(SellConfirmBuyDialog.class).findViewById(R.id.dialog_shengou_buy_buycomfirm_btnconfirm));
+        // The seconds are sold elsewhere meanwhile.
+        user.holds.get(1).seconds = 50;
+        EnterPasswordDialog sellPad = dialog(EnterPasswordDialog.class);
+        typePassword(sellPad, "123456");
+        waitFor("transfer refused", () -> "持有时间不足".equals(text(sellPad, R.id.dialog_entrypass_err)));
+        assertEquals(50000, user.balance, 0.001);
+    }
+
+    @Test
     public void transferQuantityWithLeadingZeroShowsZeroTotal() {
         loginAs("13800138000");
         DealStarDetailPageActivity a = open(1);
