@@ -121,4 +121,21 @@ public class ShenGouJobsTest extends ServerTest {
         assertTrue(server.state().deals.stream().anyMatch(d -> d.member == user.id && d.star == 7 && d.type == 1
                 && d.seconds == 200 && d.status == 1));
     }
+
+    @Test
+    public void subscriptionRefusedWhenPlacedShowsTheReasonInThePad() {
+        loginAs("13800138000");
+        ShenGouStarPageActivity a = open(7);
+        click(a.findViewById(R.id.starpage_shengou_sub));
+        ShengouBuyDialog buy = dialog(ShengouBuyDialog.class);
+        ((EditText) buy.findViewById(R.id.dialog_shengou_buy_editprice)).setText("200");
+        click(buy.findViewById(R.id.dialog_shengou_buy_btn_confirm));
+        click(dialog(ShengouConfirmBuyDialog.class).findViewById(R.id.dialog_shengou_buy_buycomfirm_btnconfirm));
+        // Others take the seconds before the password is typed: the order itself is refused.
+        server.state().star(7).applySeconds = 9900;
+        EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
+        typePassword(pad, "123456");
+        waitFor("refused", () -> "剩余可申购100秒".equals(text(pad, R.id.dialog_entrypass_err)));
+        assertEquals(50000, me().balance, 0.001);
+    }
 }
