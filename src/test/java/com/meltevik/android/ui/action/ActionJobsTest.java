@@ -2,6 +2,7 @@ package com.meltevik.android.ui.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +30,12 @@ import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -188,6 +192,34 @@ public class ActionJobsTest extends ServerTest {
         assertEquals("完善信息成功", toast());
         assertEquals("李四", order.userName);
         assertEquals("广东省广州市南山区科技园1号", order.address);
+    }
+
+    @Test
+    public void leavingTheAddressFormBeforeTheReplyDoesNotCrash() {
+        loginAs("13800138000");
+        State.ActOrder order = paidOrder(2);
+        ActivityController<OnlineActivity> screen = Robolectric.buildActivity(OnlineActivity.class,
+                new Intent().putExtra("orderNumber", order.no)).setup();
+        OnlineActivity form = screen.get();
+        click(form.findViewById(R.id.online_province));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        type(form, R.id.online_name, "李四");
+        type(form, R.id.online_phone, "13800138000");
+        type(form, R.id.online_address, "南山区科技园1号");
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            // The server answers only after the form is gone.
+            synchronized (server.state()) {
+                click(form.findViewById(R.id.online_btn));
+                screen.pause().stop().destroy();
+            }
+            long settled = System.currentTimeMillis() + 2000;
+            waitFor("the reply", () -> System.currentTimeMillis() > settled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
