@@ -1,6 +1,7 @@
 package com.meltevik.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +19,11 @@ import com.meltevik.android.ui.star.SearchActivity;
 import com.meltevik.android.ui.star.StarDetailPageActivity;
 import com.meltevik.stubserver.State;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Trade records (M45-M49), my stars (M50-M51) and my activities (M52-M56).
@@ -138,6 +143,27 @@ public class RecordsJobsTest extends ServerTest {
         Intent detail = started(screen);
         assertEquals(HoldActionDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void myActivitiesLeftBeforeTheListIsAnsweredDoesNotCrash() {
+        loginAs(ME);
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            // The server answers the first page only after the screen is gone.
+            synchronized (server.state()) {
+                ActivityController<HoldActionActivity> screen = Robolectric.buildActivity(HoldActionActivity.class)
+                        .setup();
+                page(screen.get(), R.id.transaction_view_pager, 0);
+                screen.pause().stop().destroy();
+            }
+            long settled = System.currentTimeMillis() + 2000;
+            waitFor("the reply", () -> System.currentTimeMillis() > settled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNull(crash[0]);
     }
 
     private HoldActionDetailActivity order(int id) {
