@@ -25,6 +25,8 @@ import com.meltevik.stubserver.State;
 import com.meltevik.stubserver.StubServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Assert;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Base of the job tests: a fresh stand-in server on a free loopback port for each test, the
@@ -272,6 +276,25 @@ public abstract class ServerTest {
     protected static void refusedPassword(Dialog pad) {
         typePassword(pad, "000000");
         waitFor("refusal", () -> "支付密码错误".equals(text(pad, R.id.dialog_entrypass_err)));
+    }
+
+    /**
+     * Runs the step that sends a request, closes the screen it gives before the server answers, and
+     * fails if the late reply crashes.
+     */
+    protected void leaveBeforeTheReply(Supplier<ActivityController<?>> request) {
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            synchronized (server.state()) {
+                request.get().pause().stop().destroy();
+            }
+            long settled = System.currentTimeMillis() + 2000;
+            waitFor("the reply", () -> System.currentTimeMillis() > settled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        Assert.assertNull(crash[0]);
     }
 
     /** Lets a throttled button (RxView throttleFirst, 1 s of real time) take a tap again. */

@@ -2,7 +2,6 @@ package com.meltevik.android.ui.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +28,6 @@ import com.meltevik.android.widget.dialog.WellDialog;
 import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -206,20 +203,10 @@ public class ActionJobsTest extends ServerTest {
         type(form, R.id.online_name, "李四");
         type(form, R.id.online_phone, "13800138000");
         type(form, R.id.online_address, "南山区科技园1号");
-        Throwable[] crash = new Throwable[1];
-        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
-        try {
-            // The server answers only after the form is gone.
-            synchronized (server.state()) {
-                click(form.findViewById(R.id.online_btn));
-                screen.pause().stop().destroy();
-            }
-            long settled = System.currentTimeMillis() + 2000;
-            waitFor("the reply", () -> System.currentTimeMillis() > settled);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertNull(crash[0]);
+        leaveBeforeTheReply(() -> {
+            click(form.findViewById(R.id.online_btn));
+            return screen;
+        });
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.meltevik.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,8 +17,6 @@ import com.meltevik.android.ui.action.OnlineActivity;
 import com.meltevik.android.ui.star.SearchActivity;
 import com.meltevik.android.ui.star.StarDetailPageActivity;
 import com.meltevik.stubserver.State;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -148,22 +145,12 @@ public class RecordsJobsTest extends ServerTest {
     @Test
     public void myActivitiesLeftBeforeTheListIsAnsweredDoesNotCrash() {
         loginAs(ME);
-        Throwable[] crash = new Throwable[1];
-        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
-        try {
-            // The server answers the first page only after the screen is gone.
-            synchronized (server.state()) {
-                ActivityController<HoldActionActivity> screen = Robolectric.buildActivity(HoldActionActivity.class)
-                        .setup();
-                page(screen.get(), R.id.transaction_view_pager, 0);
-                screen.pause().stop().destroy();
-            }
-            long settled = System.currentTimeMillis() + 2000;
-            waitFor("the reply", () -> System.currentTimeMillis() > settled);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertNull(crash[0]);
+        // The first page is asked for as the screen opens.
+        leaveBeforeTheReply(() -> {
+            ActivityController<HoldActionActivity> screen = Robolectric.buildActivity(HoldActionActivity.class).setup();
+            page(screen.get(), R.id.transaction_view_pager, 0);
+            return screen;
+        });
     }
 
     private HoldActionDetailActivity order(int id) {

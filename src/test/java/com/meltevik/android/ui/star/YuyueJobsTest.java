@@ -2,7 +2,6 @@ package com.meltevik.android.ui.star;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,8 +17,6 @@ import com.meltevik.android.widget.dialog.YuyueSelectTypeDialog;
 import com.meltevik.android.widget.dialog.YuyueSuccessDialog;
 import com.meltevik.android.widget.keyboard.EnterPasswordDialog;
 import com.meltevik.stubserver.State;
-
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -111,26 +108,16 @@ public class YuyueJobsTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheBookingIsAnsweredDoesNotCrash() {
-        Throwable[] crash = new Throwable[1];
-        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
-        try {
-            YuyueActivity a = open("13800138000");
-            chooseType(a, 1);
-            fill(a, "张三", "13812345678", "");
-            click(a.findViewById(R.id.yuyue_buy));
-            click(dialog(YuyueBuyDialog.class).findViewById(R.id.dialog_yuyue_buy_buycomfirm_btnconfirm));
-            EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
-            // The server answers only after the screen is gone.
-            synchronized (server.state()) {
-                typePassword(pad, "123456");
-                screen.pause().stop().destroy();
-            }
-            long settled = System.currentTimeMillis() + 2000;
-            waitFor("the reply", () -> System.currentTimeMillis() > settled);
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
-        }
-        assertNull(crash[0]);
+        YuyueActivity a = open("13800138000");
+        chooseType(a, 1);
+        fill(a, "张三", "13812345678", "");
+        click(a.findViewById(R.id.yuyue_buy));
+        click(dialog(YuyueBuyDialog.class).findViewById(R.id.dialog_yuyue_buy_buycomfirm_btnconfirm));
+        EnterPasswordDialog pad = dialog(EnterPasswordDialog.class);
+        leaveBeforeTheReply(() -> {
+            typePassword(pad, "123456");
+            return screen;
+        });
     }
 
     @Test
